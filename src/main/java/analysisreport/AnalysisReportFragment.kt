@@ -1,0 +1,235 @@
+package analysisreport
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.event.BoolValueHolder
+import app.event.EventBus
+import app.event.LabelHolder
+import app.media.addDialogFragment
+import app.media.createBottomSheet
+import app.media.currentDateString
+import app.media.formatDate
+import app.media.loadFragment
+import app.media.minusDays
+import app.media.setMarkdown
+import app.media.toDateString
+import app.res.BindingFragment
+import app.res.LayoutRes
+import app.res.StringRes
+import app.util.AdsConfig
+import com.lorbevio.snapcal.databinding.CardButtonBinding
+import com.lorbevio.snapcal.databinding.FragmentReportBinding
+import com.lorbevio.snapcal.report.AnalysisReport
+import com.lorbevio.snapcal.report.ReportFullActivity
+import com.lorbevio.snapcal.widget.InfiniteRecyclerView
+import java.time.Clock
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import paging.ReportPage
+import skeleton.Skeleton
+
+/**
+ * Shows the analysis reports in a paged list, loading earlier dates as the list is scrolled.
+ */
+class AnalysisReportFragment :
+    BindingFragment<FragmentReportBinding>(FragmentReportBinding::inflate){
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        loadFragment {
+            // 리스트 레이아웃 세팅 (Setup layout)
+            requireBinding().recyclerViewReport.layoutManager = LinearLayoutManager(requireContext())
+            
+            // 스켈레톤 UI 표시 (Show Skeleton UI)
+            Skeleton.show(requireBinding().recyclerViewReport, LayoutRes.itemReportSkeleton, 5, createBottomSheet(requireContext())).show()
+
+            // 레이블 이벤트 구독, 레이블이 없으면 어제 날짜 사용 (Subscribe label event, falling back to yesterday)
+            EventBus.getInstance().awaitEvent(LabelHolder::class.java) { holder ->
+                val label = holder.label ?: Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-1)).currentDateString()
+                // Each label event restarts paging from that date; with no label, the date
+                // defaults to yesterday in the system zone.
+                loadReports(label)
+            }
+        }
+    }
+
+    private fun loadReports(dateString: String){
+        // The cast is unchecked because the binding only knows the view type, not the item type.
+        @Suppress("UNCHECKED_CAST")
+        val recyclerView = requireBinding().recyclerViewReport as InfiniteRecyclerView<AnalysisReport>
+        recyclerView.setupPaging(
+            initialPageLoader = { fetchReports(dateString) },
+            prependPageLoader = { report -> { fetchPage(report) } },
+            adapterConfigurator = ::populateAdapter,
+        )
+
+    }
+
+    private suspend fun fetchReports(dateString: String):ReportPage{
+        val api = AdsConfig.getAdsInstance()
+        val result = api.getAnalysisReports(dateString, 14)
+        val reportList = result.value ?: emptyList()
+        val emptyStuff = reportList.isEmpty()
+
+        // Views are touched here, so this block runs on the main thread.
+        withContext(Dispatchers.Main) {
+            (binding?.recyclerViewReport?.adapter as? ReportAdapter)?.let{ adapter ->
+                adapter.reports.clear()
+                adapter.notifyDataSetChanged()
+            }
+            binding?.recyclerViewReport?.visibility = if (emptyStuff) View.GONE else View.VISIBLE
+            binding?.emptyText?.visibility = if(!emptyStuff) View.GONE else View.VISIBLE
+        }
+
+        // An empty result sets hasNextPage to false, which ends paging in that direction.
+        return ReportPage(
+            reportList = reportList,
+            isEmpty = emptyStuff,
+            hasNextPage = !emptyStuff
+        )
+    }
+
+    private suspend fun fetchPage(report: AnalysisReport): ReportPage{
+        // The next page starts the day before the given report's date and asks for 14 days. For
+        // example, a report dated the 10th requests a page starting on the 9th.
+        val prevDate = minusDays(report.date, 1).toDateString()
+        val api = AdsConfig.getAdsInstance()
+        val result = api.getAnalysisReports(prevDate, 14)
+        val reportList = result.value ?: emptyList()
+        val emptyStuff = reportList.isEmpty()
+
+        return ReportPage(
+            reportList = reportList,
+            isEmpty = emptyStuff,
+            hasNextPage = !emptyStuff
+        )
+    }
+
+    private fun populateAdapter(newReports: List<AnalysisReport>){
+        // The adapter is created only once, so later pages add to the same list instead of
+        // replacing it.
+        if (binding?.recyclerViewReport?.adapter !is ReportAdapter){
+            binding?.recyclerViewReport?.adapter = ReportAdapter(mutableListOf())
+        }
+        val adapter = binding?.recyclerViewReport?.adapter as? ReportAdapter
+        adapter?.let{
+            // New items go after the existing ones. For example, with 14 items already shown, 14
+            // more are inserted at position 14 with a count of 14.
+            val startPos = it.reports.size
+            it.reports.addAll(newReports)
+            it.notifyItemRangeInserted(startPos, newReports.size)
+
+            // After every page, this posts whether any listed report is still not generated.
+            val hasUnlockable = it.reports.any { rep -> !rep.generated }
+            EventBus.getInstance().post(BoolValueHolder(hasUnlockable))
+        }
+    }
+
+    inner class ReportAdapter(val reports: MutableList<AnalysisReport>) : 
+        RecyclerView.Adapter<ReportAdapter.ReportViewHolder>() {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportViewHolder {
+            val binding = CardButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return ReportViewHolder(binding)
+        }
+
+        override fun getItemCount(): Int = reports.size
+
+        override fun onBindViewHolder(holder: ReportViewHolder, position: Int) {
+            val newReport = reports[position]
+            holder.bind(newReport, position)
+        }
+
+        inner class ReportViewHolder(private val binding: CardButtonBinding) : 
+            RecyclerView.ViewHolder(binding.root) {
+
+            fun bind(data: AnalysisReport, position: Int) {
+                binding.textView1.text = data.date.formatDate(
+                    requireContext().getString(StringRes.reportDateFormat)
+                )
+                // Listeners are set again on every bind because holders are recycled across
+                // reports.
+                binding.materialButton.setOnClickListener {
+                    openGeneratingDialog(data, position)
+                }
+                binding.textViewReportContent.text = if (data.generated) {
+                    data.content
+                } else {
+                    requireContext().getString(StringRes.reportNotGeneratedMessage)
+                }
+                // Markdown is applied only to generated content, so the placeholder message stays
+                // plain text.
+                if (data.generated){
+                    binding.textViewReportContent.setMarkdown()
+                }
+                binding.materialButton.visibility = if (data.generated) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+                binding.button.visibility = if (data.generated) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+                binding.relativeLayout.visibility = if (data.generated) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+                binding.button.setOnClickListener {
+                    openFullReport(data)
+                }
+            }
+
+            private fun openGeneratingDialog(report: AnalysisReport, position: Int) {
+                requireActivity().addDialogFragment(
+                    AnalysisReportDialog().apply {
+                        setReportId(report.id)
+                        setResultCallback { analysisText ->
+                            onReportGenerated(report, this@ReportAdapter, position, analysisText)
+                        }
+                    },
+                    "AnalysisReportGeneratingDialog"
+                )
+            }
+
+            private fun onReportGenerated(
+                report: AnalysisReport,
+                adapter: ReportAdapter,
+                position: Int,
+                analysisText: String
+            ) {
+                // The shared report object is changed in place, so the adapter list sees the new
+                // content without replacing the entry.
+                report.content = analysisText
+                report.generated = true
+                // The position was captured when the holder was bound.
+                adapter.notifyItemChanged(position)
+
+                // This is recomputed after generation so listeners learn when no unlockable
+                // reports are left.
+                val hasUnlockable = adapter.reports.any { rep -> !rep.generated }
+                EventBus.getInstance().post(BoolValueHolder(hasUnlockable))
+            }
+
+            private fun openFullReport(report: AnalysisReport) {
+                // Only generated reports have content to show in full.
+                if (report.generated) {
+                    startActivity(
+                        android.content.Intent(requireContext(), ReportFullActivity::class.java)
+                            .putExtra("KEY_CONTENT", report.content)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.viewbinding.ViewBinding
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Base class for a dialog box that animates from the bottom of the screen.
+ *
+ * @property cancelable whether this dialog can be closed
+ * @property hideable whether this can be swiped to be closed
+ */
+abstract class BaseBindingBottomSheetFragment<T : ViewBinding>(
+    private val bindingFactory: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> T,
+    private val hideable: Boolean = true,
+    private val cancelable: Boolean = true
+) : BottomSheetDialogFragment() {
+
+    /**
+     * Cleared in F0, so the fragment holds no binding after that call.
+     */
+    private var _binding: T? = null
+
+    // Only set between onCreateView and F0.
+    val binding get() = _binding!!
+    /**
+     * Returns null outside the onCreateView to F0 window instead of throwing like binding does.
+     */
+    val bindingOrNull get() = _binding
+
+    /**
+     * The cast holds because onCreateDialog always builds a BottomSheetDialog and this only runs
+     * as its show listener.
+     */
+    private fun configureDialog(di: DialogInterface) = with (di as BottomSheetDialog) {
+        // If the sheet view is not found, only the cancelable flag below is applied.
+        findViewById<FrameLayout>(rd.h_2.f)?.let { sheet ->
+            BottomSheetBehavior.from(sheet).Z0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(sheet).Y0(true)
+
+            BottomSheetBehavior.from(sheet).R0(true)
+            BottomSheetBehavior.from(sheet).L0(hideable)
+        }
+
+        setCancelable(cancelable)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The view is created unattached; attaching it to the container here would make the
+        // fragment manager add it twice.
+        _binding = bindingFactory(inflater, container, false)
+        return binding.root
+    }
+
+    override fun F0() {
+        super.F0()
+        // Cleared only after super.F0() so the binding can still be read during that call.
+        _binding = null
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        BottomSheetDialog(B1(), b2()).apply {
+            setOnShowListener(::configureDialog)
+        }
+}

@@ -1,0 +1,112 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import g5.ViewBinding;
+
+import gj.Function1;
+
+import hj.DefaultConstructorMarker;
+import hj.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Bottom sheet whose content is a ViewBinding built by bindingFactory from the dialog's
+ * LayoutInflater; the binding exists only from onCreate until dismiss.
+ */
+public abstract class BindingBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
+
+    private final Function1 bindingFactory;
+
+    private final boolean hideable;
+
+    private final boolean cancelable;
+
+    private final int initialState;
+
+    private final List dismissListeners;
+
+    private ViewBinding binding;
+
+    public BindingBottomSheetDialog(Context context, Function1 bindingFactory, boolean hideable, boolean cancelable, int initialState) {
+        super(context);
+        Intrinsics.g(context, "context");
+        Intrinsics.g(bindingFactory, "bindingFactory");
+        this.bindingFactory = bindingFactory;
+        this.hideable = hideable;
+        this.cancelable = cancelable;
+        this.initialState = initialState;
+        this.dismissListeners = new ArrayList();
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public BindingBottomSheetDialog(Context context, Function1 bindingFactory, boolean hideable, boolean cancelable, int initialState, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Mask 28 (4|8|16) forces hideable true, cancelable true and initialState 3, whatever was
+        // passed.
+        this(context, bindingFactory, (mask & 4) != 0 ? true : hideable,
+                (mask & 8) != 0 ? true : cancelable, (mask & 16) != 0 ? 3 : initialState);
+    }
+
+    /**
+     * Runs every added listener in insertion order and passes this dialog, not the interface
+     * received.
+     */
+    private static final void notifyDismissListeners$lambda(BindingBottomSheetDialog this$0, DialogInterface it) {
+        Iterator listeners = this$0.dismissListeners.iterator();
+        while (listeners.hasNext()) {
+            ((DialogInterface.OnDismissListener) listeners.next()).onDismiss(this$0);
+        }
+    }
+
+    public final void addDismissListener(DialogInterface.OnDismissListener listener) {
+        Intrinsics.g(listener, "listener");
+        this.dismissListeners.add(listener);
+    }
+
+    /**
+     * Binding is null before onCreate and after dismiss.
+     */
+    public final ViewBinding getBinding() {
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.d(viewBinding);
+        return viewBinding;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        this.binding = null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Function1 function1 = this.bindingFactory;
+        LayoutInflater layoutInflater = getLayoutInflater();
+        Intrinsics.f(layoutInflater, "getLayoutInflater(...)");
+        // Must be assigned before getBinding is called on the next line.
+        this.binding = (ViewBinding) function1.h(layoutInflater);
+        setContentView(getBinding().getRoot());
+        setCancelable(this.cancelable);
+        u().R0(true);
+        u().L0(this.hideable);
+        u().Y0(true);
+        u().Z0(this.initialState);
+        BindingBottomSheetDialog dialog = this;
+        // This is the dialog's only dismiss listener; another setOnDismissListener call would
+        // replace it and silence every addDismissListener callback.
+        setOnDismissListener(dialogInterface -> notifyDismissListeners$lambda(dialog, dialogInterface));
+        Window window = getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+            window.setLayout(-1, -1);
+        }
+    }
+}

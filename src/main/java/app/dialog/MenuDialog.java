@@ -1,0 +1,135 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.DialogMenuListBinding;
+import app.binding.IconLabelBinding;
+
+import app.media.ActionItemMapper;
+import app.media.ContextExtensionsKt;
+
+import gj.Function1;
+
+import hj.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Bottom sheet that lists a menu resource's items as icon-and-label rows; a tap reports the
+ * ActionItem and then closes the sheet.
+ */
+public class MenuDialog extends BindingBottomSheetDialog {
+
+    private final int menuResId;
+
+    private final Function1 onItemSelected;
+
+    public MenuDialog(Context context, int menuResId, Function1 onItemSelected) {
+        // As in ListPickerDialog, mask 28 makes the sheet hideable and cancelable and starts it in
+        // state 3.
+        super(context, DialogMenuListInflater.INSTANCE, false, false, 0, 28, null);
+        Intrinsics.g(context, "context");
+        this.menuResId = menuResId;
+        this.onItemSelected = onItemSelected;
+    }
+
+    public static final Function1 getOnItemSelected(MenuDialog $this) {
+        return $this.onItemSelected;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((DialogMenuListBinding) getBinding()).list.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView v = ((DialogMenuListBinding) getBinding()).list;
+        Context context = getContext();
+        Intrinsics.f(context, "getContext(...)");
+        // The menu is inflated and mapped to ActionItems on each onCreate, so rows reflect the
+        // resource at creation time.
+        List items = ActionItemMapper.toActionItems(ContextExtensionsKt.inflateMenu(context, this.menuResId));
+        v.setAdapter(new MenuItemAdapter(items));
+    }
+
+    public final class MenuItemAdapter extends RecyclerView.Adapter {
+
+        private final List items;
+
+        public MenuItemAdapter(List items) {
+            Intrinsics.g(items, "dataList");
+            this.items = items;
+        }
+
+        /**
+         * Unlike ListPickerDialog, the sheet is dismissed even when onItemSelected is null; the
+         * callback runs first.
+         */
+        private static final void onItemClick(MenuDialog this$0, ActionItem item, View it) {
+            Function1 action = getOnItemSelected(this$0);
+            if (action != null) {
+                action.h(item);
+            }
+            this$0.dismiss();
+        }
+
+        public void bindItem(MenuItemViewHolder holder, int position) {
+            Intrinsics.g(holder, "holder");
+            MenuItemViewHolder menuItemViewHolder = holder;
+            final MenuDialog menuDialog = MenuDialog.this;
+            final ActionItem actionItem = (ActionItem) this.items.get(position);
+             IconLabelBinding binding = menuItemViewHolder.getBinding();
+            binding.label.setText(actionItem.getTitle());
+            // 0 is VISIBLE and 8 is GONE, so rows without an image collapse the icon space.
+            binding.icon.setVisibility(actionItem.getImage() != null ? 0 : 8);
+            Drawable image = actionItem.getImage();
+            // The drawable is set only when present; a recycled row keeps its old image but it
+            // stays hidden.
+            if (image != null) {
+                binding.icon.setImageDrawable(image);
+            }
+            binding.getRoot().setOnClickListener(view -> {
+                MenuDialog.MenuItemAdapter.onItemClick(menuDialog, actionItem, view);
+            });
+        }
+
+        @Override
+        public MenuItemViewHolder u(ViewGroup viewGroup, int i) {
+            Intrinsics.g(viewGroup, "parent");
+             IconLabelBinding itemBinding = IconLabelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.f(itemBinding, "inflate(...)");
+            return new MenuItemViewHolder(itemBinding);
+        }
+
+        @Override
+        public int g() {
+            return this.items.size();
+        }
+
+        @Override
+        public void s(RecyclerView.ViewHolder viewHolder, int i) {
+            bindItem((MenuItemViewHolder) viewHolder, i);
+        }
+
+        public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
+
+            private final IconLabelBinding binding;
+
+            public MenuItemViewHolder(IconLabelBinding binding) {
+                super(binding.getRoot());
+                Intrinsics.g(binding, "binding");
+                this.binding = binding;
+            }
+
+            public final IconLabelBinding getBinding() {
+                return this.binding;
+            }
+        }
+    }
+}

@@ -1,0 +1,488 @@
+package app.feed
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.dialog.ActionItem
+import app.dialog.ConfirmDialog
+import app.dialog.MenuDialog
+import app.event.EventBus
+import app.event.ShareConsentEvent
+import app.media.MacroFormatter
+import app.media.TextUtils
+import app.media.ZipUtils
+import app.media.addDialogFragment
+import app.media.createBottomSheet
+import app.media.launchInLifecycle
+import app.media.launchTask
+import app.page.ReportPage
+import app.res.BindingFragment
+import app.skeleton.Skeleton
+import app.user.UserRepository
+import app.util.AdsConfig
+import app.util.AppServices
+import app.util.PreferencesStore
+import ads.banner.AdMobBannerView
+import app.ads.AdSize
+import app.ads.AdMobInterstitial
+
+import com.lorbevio.snapcal.R
+import com.lorbevio.snapcal.StoreActivity
+import com.lorbevio.snapcal.appuser.AppUserPatch
+import com.lorbevio.snapcal.appuser.Gender
+import com.lorbevio.snapcal.databinding.AdCardBinding
+import app.binding.DetailCardBinding
+import com.lorbevio.snapcal.databinding.FragmentFeedBinding
+import app.binding.TextBinding
+import com.lorbevio.snapcal.feed.Feed
+import com.lorbevio.snapcal.widget.InfiniteRecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import com.bumptech.glide.Glide
+
+import n1.a_2
+import v6.j_2
+import e7.f_2
+
+/**
+ * Shows the shared-meal feed only after the user has given share consent; otherwise the consent
+ * prompt is shown instead. Non-premium users get ad rows between feeds.
+ */
+class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::inflate) {
+
+    companion object {
+        private const val KEY_LOCAL_FOOD_ONLY = "feed.only.local.food"
+        /**
+         * A page with fewer than this many items marks the end of the feed.
+         */
+        private const val PAGE_SIZE = 50
+        /**
+         * Default used when the local-food preference was never stored.
+         */
+        private const val ONLY_LOCAL_FOOD = false
+    }
+
+    private var interstitialAd: AdMobInterstitial? = null
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        // The checkbox is restored before its change listener is attached below, so this does not
+        // persist the value again or reload the feed.
+        val onlyLocalFood = PreferencesStore.getBoolean(KEY_LOCAL_FOOD_ONLY, ONLY_LOCAL_FOOD)
+        requireBinding().agreeCheckBox.isChecked = onlyLocalFood
+
+        launchInLifecycle {
+            // Without a stored user the views keep their layout defaults, no feed loads and no
+            // interstitial is created.
+            val user = UserRepository.loadUser() ?: return@launchInLifecycle
+            val isConfirmed = user.feedShareConsent
+            // Either the consent prompt or the feed controls are visible, never both.
+            binding?.contentLayout?.isVisible = !isConfirmed
+            binding?.recyclerViewFood?.isVisible = isConfirmed
+            binding?.refreshLayout?.isVisible = isConfirmed
+            binding?.agreeCheckBox?.isVisible = isConfirmed
+            if (isConfirmed) {
+                reloadFeed()
+            }
+            val interstitialUnitId = user.admobInterstitialId
+            // Without a unit id interstitialAd stays null, and every later show call through ?.
+            // does nothing.
+            if (interstitialUnitId != null) {
+                interstitialAd = AdMobInterstitial(requireActivity(), interstitialUnitId)
+            }
+        }
+        launchInLifecycle {
+            // Applies the same consent visibility as the initial load when consent changes
+            // elsewhere. binding? is used because the event can arrive when no view is bound.
+            EventBus.getInstance().subscribe(ShareConsentEvent::class.java) { event ->
+                binding?.contentLayout?.isVisible = !event.user.feedShareConsent
+                binding?.recyclerViewFood?.isVisible = event.user.feedShareConsent
+                binding?.refreshLayout?.isVisible = event.user.feedShareConsent
+                binding?.agreeCheckBox?.isVisible = event.user.feedShareConsent
+                if (event.user.feedShareConsent) {
+                    reloadFeed()
+                }
+            }
+        }
+
+        requireBinding().refreshLayout.setOnRefreshListener {
+            refreshFeed()
+        }
+        requireBinding().agreeCheckBox.setOnCheckedChangeListener { button, isChecked ->
+            onLocalFoodToggled(button, isChecked)
+        }
+        requireBinding().refreshLayout.setColorSchemeResources(R.color.refreshIndicator)
+
+        requireBinding().submitButton.setOnClickListener {
+            onShareConsentClicked()
+        }
+    }
+
+    private fun refreshFeed() {
+        setupRecyclerView()
+    }
+
+    /**
+     * Every call replaces the layout manager and restarts paging from the first page. Refresh, the
+     * local-food toggle and consent all come through here.
+     */
+    private fun setupRecyclerView() {
+        val layoutManager = LinearLayoutManager(requireContext())
+        requireBinding().recyclerViewFood.layoutManager = layoutManager
+
+        val bottomSheet = createBottomSheet(requireContext())
+
+        // Placeholder rows are shown while the first page loads.
+        Skeleton.bind(requireBinding().recyclerViewFood, R.layout.feedSkeletonItem, 9, bottomSheet)
+            .show()
+
+        (requireBinding().recyclerViewFood as InfiniteRecyclerView<Feed>).initialize(
+            firstPageProvider = {
+                val onlyLocalFood = requireBinding().agreeCheckBox.isChecked
+                val result = AdsConfig.getAdsInstance().getFeed(onlyLocalFood = onlyLocalFood, limit = PAGE_SIZE).value
+                    ?: emptyList()
+                val isLastPage = result.size < PAGE_SIZE
+                binding?.refreshLayout?.isRefreshing = false
+                ReportPage(
+                    items = result,
+                    isEndReached = isLastPage,
+                    isNextPageAvailable = !isLastPage
+                )
+            },
+            // Returns the loader for the page that follows the given feed.
+            nextPageProvider = { lastFeed: Feed ->
+                suspend {
+                    // The id of the last loaded feed is the cursor for the next page.
+                    val nextLastId = lastFeed.id
+                    // The checkbox is read on every page, so later pages follow the current
+                    // filter.
+                    val onlyLocalFood = requireBinding().agreeCheckBox.isChecked
+                    val result = AdsConfig.getAdsInstance().getFeedFrom(nextLastId, onlyLocalFood, PAGE_SIZE).value
+                        ?: emptyList()
+
+                    // For example, 50 items means another page may be requested, and 37 items
+                    // means the end is reached.
+                    val isLastPage = result.size < PAGE_SIZE
+                    ReportPage(
+                        items = result,
+                        isEndReached = isLastPage,
+                        isNextPageAvailable = !isLastPage
+                    )
+                }
+            },
+            onNextPageEnabled = { data: List<Feed?> ->
+                appendFeedPage(data)
+            }
+        )
+    }
+
+    private fun appendFeedPage(feeds: List<Feed?>) {
+        var lastadapter = binding?.recyclerViewFood?.adapter
+        // A FeedAdapter is attached only once. Later pages reuse it and append to its items.
+        if (lastadapter !is FeedAdapter) {
+            launchInLifecycle {
+                val boundList = binding?.recyclerViewFood ?: return@launchInLifecycle
+                boundList.adapter = FeedAdapter(
+                    mutableListOf(),
+                    UserRepository.loadUser()?.admobBannerId
+                )
+            }
+        }
+        val adapter = binding?.recyclerViewFood?.adapter as? FeedAdapter ?: return
+        val list = arrayListOf<Feed?>()
+        launchInLifecycle {
+            val user = UserRepository.loadUser()
+            var withPremium = user?.premium == true
+            // For non-premium users an ad slot (null) goes after every third feed.
+            feeds.forEachIndexed { index, feed ->
+                if (index % 3 == 0 && index != 0 && !withPremium) {
+                    list.add(null)
+                }
+                list.add(feed)
+            }
+        }
+        adapter.items.addAll(list)
+        adapter.p(adapter.items.size, list.size)
+    }
+
+    private fun reloadFeed() {
+        setupRecyclerView()
+    }
+
+    /**
+     * The choice is persisted and the feed is reloaded from the first page with the new filter.
+     */
+    private fun onLocalFoodToggled(button: CompoundButton, isChecked: Boolean) {
+        PreferencesStore.putBoolean(KEY_LOCAL_FOOD_ONLY, isChecked)
+        setupRecyclerView()
+    }
+
+    private fun onShareConsentClicked() {
+        // The local user and the prompt change only after the server update returns a non-null
+        // result.
+        launchTask {
+            val result = AdsConfig.getAdsInstance().updateAppUser(
+                AppUserPatch(feedShareConsent = true)
+            ).value ?: return@launchTask
+            val user = UserRepository.loadUser()
+            user?.apply {
+                feedShareConsent = true
+                UserRepository.saveUser(this)
+            }
+            binding?.contentLayout?.isVisible = false
+        }
+    }
+
+    private fun showPremiumDialog() {
+        val activity = requireActivity()
+        ConfirmDialog(
+            activity,
+            messageRes = R.string.premiumTitle,
+            positiveButton = R.string.premiumButton to {
+                openStore()
+            }
+        ).show()
+    }
+
+    private fun openStore() {
+        val context = requireContext()
+        val intent = Intent(context, StoreActivity::class.java)
+        startActivity(intent)
+    }
+    /**
+     * A null entry in items is an ad slot and a non-null entry is a feed. Both kinds share one
+     * list, so positions count ad rows too.
+     */
+    inner class FeedAdapter(val items:
+                            MutableList<Feed?>,
+                            private val bannerAdId: String?)
+        : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun getItemCount(): Int {
+            return items.size
+        }
+
+        override fun getItemViewType(position: Int): Int {
+            return if (items[position] == null) 1 else 0
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            when (getItemViewType(position)) {
+                0 -> {
+                    // View type 0 is returned only for non-null entries.
+                    val feed = items[position]!!
+                    (holder as FeedViewHolder).bind(feed, position)
+                }
+                1 -> (holder as AdViewHolder).bind()
+                else -> throw IllegalArgumentException("Unknown view type")
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            return when (viewType) {
+                0 -> {
+                    val inflater = LayoutInflater.from(parent.context)
+                    FeedViewHolder(DetailCardBinding.inflate(inflater, parent, false))
+                }
+                1 -> {
+                    val inflater = LayoutInflater.from(parent.context)
+                    // Without a banner unit id the ad row is still inflated, so the null slot has
+                    // a holder, but it is hidden.
+                    if (bannerAdId != null) {
+                        val adBinding = AdCardBinding.inflate(inflater, parent, false)
+                        AdMobBannerView(
+                            context = parent.context,
+                            adUnitId = bannerAdId,
+                            container = adBinding.root,
+                            adSize = AdSize.ADAPTIVE)
+                        AdViewHolder(adBinding)
+                    } else {
+                        val adBinding = AdCardBinding.inflate(inflater, parent, false)
+                        adBinding.root.isVisible = false
+                        AdViewHolder(adBinding)
+                    }
+
+                }
+                else -> throw IllegalArgumentException("Unknown view type")
+            }
+        }
+
+        inner class FeedViewHolder(private val binding: DetailCardBinding) : RecyclerView.ViewHolder(binding.root) {
+            fun bind(feed: Feed, position: Int) {
+                Glide.with(binding.image)
+                    .load(feed.url)
+                    .m(j_2.a)
+                    .P0(f_2.o())
+                    .e()
+                    .into(binding.image)
+
+                binding.label2.text = TextUtils.flagEmoji(feed.country)
+                binding.label5.text = feed.nutrition.foodName
+                binding.textViewPremiumBadge.isVisible = feed.premium
+
+                val gender = when (feed.gender) {
+                    Gender.female -> this@FeedFragment.getString(R.string.genderFemale)
+                    Gender.male -> this@FeedFragment.getString(R.string.genderMale)
+                }
+                binding.label4.text = TextUtils.countryName(feed.country, false) + " · " +
+                        gender + " · " + MacroFormatter.format(feed.nutrition.totalCalories) + " kcal"
+
+                // Holders are recycled, so chips from the previously bound feed are removed before
+                // adding this feed's chips.
+                binding.flexLayout.removeAllViews()
+                feed.nutrition.ingredients.forEach {
+                    // attachToParent is true, so each chip is added to flexLayout directly.
+                    val ingredientBinding = TextBinding.inflate(layoutInflater, binding.flexLayout, true)
+                    ingredientBinding.text.text = it.name
+                }
+
+                binding.label7.text = MacroFormatter.format(feed.nutrition.totalProtein) + "g"
+                binding.label1.text = MacroFormatter.format(feed.nutrition.totalCarbohydrates) + "g"
+                binding.label3.text = MacroFormatter.format(feed.nutrition.totalFat) + "g"
+
+                binding.stats.icon.setOnClickListener {
+                    // The position is captured when the row is bound and is passed on when the
+                    // like is toggled.
+                    onLikeClicked(this@FeedFragment, feed, this@FeedAdapter, position, it)
+                }
+                binding.stats.icon.imageTintList = ColorStateList.valueOf(
+                    a_2.c(requireContext(), if (feed.liked) R.color.likedTint else R.color.unlikedTint)
+                )
+                binding.stats.icon.setImageResource(
+                    if (feed.liked) R.drawable.icLiked else R.drawable.icNotLiked
+                )
+                binding.stats.textViewLikeCount.text = MacroFormatter.format(feed.actions.like.size)
+                binding.stats.textViewLikeCount.isVisible = feed.actions.like.isNotEmpty()
+                // At most four liker flags are shown. The rest are counted, so 6 likes shows "+2".
+                val overflow = feed.actions.like.size > 4
+                binding.stats.textViewCountOthers.isVisible = overflow
+                binding.stats.textViewCountOthers.text = "+${feed.actions.like.size - 4}"
+                val flags = listOf(
+                    binding.stats.label3,
+                    binding.stats.label4,
+                    binding.stats.label5,
+                    binding.stats.label6
+                )
+                // zipLongest pairs the four flag views with the likers. Surplus likers get a null
+                // view and are skipped.
+                ZipUtils.zipLongest(flags, feed.actions.like).forEach { (view, user) ->
+                    if (view == null) {
+                        return@forEach
+                    }
+                    if (user == null) {
+                        // isInvisible keeps the empty flag's space, so the visible flags do not
+                        // shift.
+                        view.isInvisible = true
+                    }
+                    if (user != null) {
+                        view.isVisible = true
+                        view.text = TextUtils.flagEmoji(user.country)
+                    }
+                }
+
+                binding.root.setOnClickListener {
+                    showItemMenu(this@FeedFragment, feed, it)
+                }
+            }
+
+            private fun onLikeClicked(fragment: FeedFragment,
+                                      feed: Feed,
+                                      adapter: FeedAdapter,
+                                      position: Int,
+                                      view: View) {
+                fragment.launchInLifecycle {
+                    val user = UserRepository.loadUser() ?: return@launchInLifecycle
+                    // The like state is toggled locally and the row refreshed before the server
+                    // call, so the UI responds immediately.
+                    feed.liked = !feed.liked
+                    feed.actions.toggleLike(user)
+                    adapter.m(position)
+                    AdsConfig.getAdsInstance().likeFood(feed.id)
+                    // Logs the like state after the toggle.
+                    val bundle = Bundle().apply { putBoolean("liked", feed.liked) }
+                    FirebaseAnalytics.getInstance(fragment.requireContext())
+                        .logEvent("feed_like", bundle)
+                }
+            }
+
+            private fun showItemMenu(fragment: FeedFragment,
+                                     feed: Feed,
+                                     view: View) {
+                val context = fragment.requireContext()
+                MenuDialog(context,
+                    R.raw.feedItemMenu,
+                    onItemClicked = { item ->
+                        onMenuItemSelected(fragment, feed, item)
+
+                    }).show()
+            }
+
+            private fun onMenuItemSelected(fragment: FeedFragment,
+                                           feed: Feed,
+                                           item: ActionItem) {
+                when (item.id) {
+                    R.id.actionRecipe -> {
+                        fragment.launchInLifecycle {
+                            val user = UserRepository.loadUser()
+                            // && binds tighter than ||, so the ad shows for a non-premium user, or
+                            // whenever isTestingDisabled is set, even with no stored user.
+                            if (user != null && !user.premium || AppServices.isTestingDisabled) {
+                                // The premium dialog is passed as the callback of show. With no
+                                // interstitial, neither the ad nor the dialog appears.
+                                fragment.interstitialAd?.show {
+                                    fragment.showPremiumDialog()
+                                }
+                            }
+                        }
+                        // The recipe dialog opens without waiting for the ad check above, which
+                        // runs in its own coroutine.
+                        val activity = fragment.requireActivity()
+                        val dialog = RecipeDialog()
+                        dialog.setFeedId(feed.id)
+                        dialog.setCallback {}
+                        addDialogFragment(activity, dialog,
+                            "FeedRecipeDialog")
+                    }
+                    R.id.actionDescription -> {
+                        fragment.launchInLifecycle {
+                            val user = UserRepository.loadUser()
+                            // Same condition as for the recipe action: && before ||.
+                            if (user != null && !user.premium || AppServices.isTestingDisabled) {
+                                fragment.interstitialAd?.show {
+                                    fragment.showPremiumDialog()
+                                }
+                            }
+                        }
+                        val activity = fragment.requireActivity()
+                        val dialog = DescriptionDialog()
+                        dialog.setFeedId(feed.id)
+                        dialog.setCallback {
+
+                        }
+                        addDialogFragment(activity, dialog,
+                            "FeedDescriptionDialog")
+                    }
+                }
+            }
+        }
+
+        class AdViewHolder(private val binding: AdCardBinding) :
+            RecyclerView.ViewHolder(binding.root) {
+            fun bind(
+            ) {
+            }
+        }
+    }
+
+}

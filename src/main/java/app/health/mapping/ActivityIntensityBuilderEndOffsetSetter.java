@@ -1,0 +1,13 @@
+package app.health.mapping;
+
+import android.health.connect.datatypes.ActivityIntensityRecord;
+
+import java.time.ZoneOffset;
+
+public final class ActivityIntensityBuilderEndOffsetSetter {
+    public static ActivityIntensityRecord.Builder withEndZoneOffset(
+            ActivityIntensityRecord.Builder builder, ZoneOffset offset) {
+        // Returns the setter's result, so intensity builder calls can chain on.
+        return builder.setEndZoneOffset(offset);
+    }
+}

@@ -1,0 +1,9 @@
+package app.health.mapping;
+
+public abstract class BlankStub {
+    /**
+     * The method body is empty, so calling it has no effect at all.
+     */
+    public static void doNothing() {
+    }
+}

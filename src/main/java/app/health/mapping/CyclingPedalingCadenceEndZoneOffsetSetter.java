@@ -1,0 +1,15 @@
+package app.health.mapping;
+
+import android.health.connect.datatypes.CyclingPedalingCadenceRecord;
+
+import java.time.ZoneOffset;
+
+public final class CyclingPedalingCadenceEndZoneOffsetSetter {
+
+    /**
+     * Returns whatever the builder call returns, so further setters can be chained on it.
+     */
+    public static CyclingPedalingCadenceRecord.Builder setEndZoneOffset(CyclingPedalingCadenceRecord.Builder builder, ZoneOffset zoneOffset) {
+        return builder.setEndZoneOffset(zoneOffset);
+    }
+}

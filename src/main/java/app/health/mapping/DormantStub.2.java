@@ -1,0 +1,9 @@
+package app.health.mapping;
+
+/**
+ * Abstract, so it cannot be instantiated; noOp has no effect when called.
+ */
+public abstract class DormantStub {
+
+    public static void noOp() {}
+}

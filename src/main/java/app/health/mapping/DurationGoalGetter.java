@@ -1,0 +1,13 @@
+package app.health.mapping;
+
+import android.health.connect.datatypes.ExerciseCompletionGoal;
+
+import java.time.Duration;
+
+public final class DurationGoalGetter {
+
+    public static Duration getDuration(ExerciseCompletionGoal.DurationGoal goal) {
+        // Returns the goal's duration as stored; no conversion is applied here.
+        return goal.getDuration();
+    }
+}

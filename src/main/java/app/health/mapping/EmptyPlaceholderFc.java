@@ -1,0 +1,13 @@
+package app.health.mapping;
+
+/**
+ * Empty placeholder class.
+ */
+public abstract class EmptyPlaceholderFc {
+    /**
+     * Does nothing and returns at once; calling it has no effect.
+     */
+    public static void noOp() {
+        // No-op
+    }
+}

@@ -1,0 +1,7 @@
+package app.health.mapping;
+
+/**
+ * Empty placeholder class.
+ */
+public final class EmptyPlaceholderFe {
+}

@@ -1,0 +1,7 @@
+package app.health.mapping;
+
+/**
+ * Declares no members; being final, it cannot be subclassed either.
+ */
+public final class EmptyStubTwentyOne {
+}

@@ -1,0 +1,9 @@
+package app.health.mapping;
+
+public abstract class NoOpStubTen {
+    /**
+     * Abstract, so it cannot be instantiated directly; noOp returns without effect.
+     */
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.health.mapping;
+
+public abstract class NoOpStubTwo {
+    /**
+     * Does nothing; calling it has no effect on any state.
+     */
+    public static void noOp() {}
+}

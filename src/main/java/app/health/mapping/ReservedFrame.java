@@ -1,0 +1,6 @@
+package app.health.mapping;
+
+/**
+ * Final class with no members; it has only the default public constructor.
+ */
+public final class ReservedFrame {}

@@ -1,0 +1,6 @@
+package app.health.mapping;
+
+/**
+ * Empty final class with no members and no subclasses allowed.
+ */
+public final class ReservedSlotTwentyFive {}

@@ -1,0 +1,15 @@
+package app.onboarding
+
+import app.media.countryName
+import java.util.Comparator
+
+class CountryComparator : Comparator<String> {
+    /**
+     * Compares by country name, not code, so sorting follows names.
+     */
+    override fun compare(o1: String, o2: String): Int {
+        val s1 = countryName(o1)
+        val s2 = countryName(o2)
+        return compareValues(s1, s2)
+    }
+}

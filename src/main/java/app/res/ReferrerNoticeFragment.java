@@ -1,0 +1,52 @@
+package app.res;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorbevio.snapcal.settings.ReferrerActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.ButtonPanelBinding;
+import app.dialog.BindingFragment;
+import app.util.PreferencesStore;
+
+/**
+ * Notice with two buttons. Both call Y1 after their own action.
+ */
+public final class ReferrerNoticeFragment extends BindingFragment {
+
+    public ReferrerNoticeFragment() {
+        super(Inflater.INSTANCE);
+    }
+
+    @Override
+    public void X0(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.X0(view, savedInstanceState);
+
+        ButtonPanelBinding fragmentReferrerCodeNoticeBinding = (ButtonPanelBinding) getBinding();
+
+        ReferrerNoticeFragment fragment = this;
+        // The lambdas pass the fragment explicitly to static handlers instead of capturing it
+        // implicitly.
+        fragmentReferrerCodeNoticeBinding.primaryButton.setOnClickListener(v -> onDismissClicked(fragment, v));
+        fragmentReferrerCodeNoticeBinding.secondaryButton.setOnClickListener(v -> onSettingsClicked(fragment, v));
+
+    }
+
+    private static void onDismissClicked(ReferrerNoticeFragment fragment, View view) {
+        // Only the dismiss button writes this key. The settings path leaves it unset.
+        PreferencesStore.INSTANCE.putBoolean("dont.show.referrer.code.notice", true);
+        fragment.Y1();
+    }
+
+    private static void onSettingsClicked(ReferrerNoticeFragment fragment, View view) {
+        // The intent targets ReferrerActivity and is handed to Q1 before Y1 runs.
+        Intent intent = new Intent(fragment.B1(), ReferrerActivity.class);
+        fragment.Q1(intent);
+        fragment.Y1();
+    }
+
+}
