@@ -3,6 +3,7 @@ package app.health.mapping;
 public abstract class NoOpStubEight {
     /**
      * Abstract, so it cannot be instantiated directly; noOp returns without effect.
+     * Empty static method; a call returns immediately with no side effects.
      */
     public static void noOp() {
     }

@@ -3,6 +3,7 @@ package app.health.mapping;
 public abstract class NoOpStubTwo {
     /**
      * Abstract, so it cannot be instantiated directly; noOp returns without effect.
+     * Does nothing; calling it has no effect on any state.
      */
     public static void noOp() {
     }

@@ -7,9 +7,6 @@ import android.health.connect.datatypes.Metadata;
 import java.time.Instant;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.DataOriginDto;
-import model.DeviceDto;
-import model.RecordMetadataDto;
 
 /**
  * Maps shared exchange DTOs to/from Android Health Connect SDK objects.
@@ -19,7 +16,7 @@ public abstract class RecordMapper {
     /**
      * Maps a DataOriginDto to a Health Connect DataOrigin instance.
      */
-    public static final DataOrigin toDataOrigin(DataOriginDto $this$toDataOrigin) {
+    public static final DataOrigin toDataOrigin(androidx.health.connect.client.records.metadata.DataOrigin $this$toDataOrigin) {
         DataOrigin origin;
         // Throws at once if the receiver DTO is null.
         Intrinsics.checkNotNullParameter($this$toDataOrigin, "<this>");
@@ -34,7 +31,7 @@ public abstract class RecordMapper {
     /**
      * Maps a DeviceDto to a Health Connect Device instance.
      */
-    public static final Device toDevice(DeviceDto $this$toDevice) {
+    public static final Device toDevice(androidx.health.connect.client.records.metadata.Device $this$toDevice) {
         Device device;
         Intrinsics.checkNotNullParameter($this$toDevice, "<this>");
         Device.Builder builder = DeviceBuilderFactory.createDeviceBuilder();
@@ -66,12 +63,12 @@ public abstract class RecordMapper {
     /**
      * Maps a RecordMetadataDto to a Health Connect Metadata instance.
      */
-    public static final Metadata toMetadata(RecordMetadataDto $this$toMetadata) {
+    public static final Metadata toMetadata(androidx.health.connect.client.records.metadata.Metadata $this$toMetadata) {
         Device device;
         Metadata metadata;
         Intrinsics.checkNotNullParameter($this$toMetadata, "<this>");
         Metadata.Builder builder = MetadataBuilderFactory.createMetadataBuilder();
-        DeviceDto deviceDto = $this$toMetadata.getDevice();
+        androidx.health.connect.client.records.metadata.Device deviceDto = $this$toMetadata.getDevice();
         // A missing device leaves the builder's device unset instead of passing null to it.
         if (deviceDto != null) {
             Device DeviceToDevice = toDevice(deviceDto);
@@ -100,17 +97,17 @@ public abstract class RecordMapper {
     /**
      * Maps a Health Connect DataOrigin to a DataOriginDto DTO.
      */
-    public static final DataOriginDto toAppInfo(DataOrigin $this$toAppInfo) {
+    public static final androidx.health.connect.client.records.metadata.DataOrigin toAppInfo(DataOrigin $this$toAppInfo) {
         Intrinsics.checkNotNullParameter($this$toAppInfo, "<this>");
         String packageName = $this$toAppInfo.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-        return new DataOriginDto(packageName);
+        return new androidx.health.connect.client.records.metadata.DataOrigin(packageName);
     }
 
     /**
      * Maps a Health Connect Device to a DeviceDto DTO, or null for an empty device.
      */
-    public static final DeviceDto toDeviceInfo(Device $this$toDeviceInfo) {
+    public static final androidx.health.connect.client.records.metadata.Device toDeviceInfo(Device $this$toDeviceInfo) {
         Device defaultDevice;
         Intrinsics.checkNotNullParameter($this$toDeviceInfo, "<this>");
         // A freshly built empty Device serves as the reference; a device equal to it is treated as
@@ -124,30 +121,30 @@ public abstract class RecordMapper {
         String component4 = $this$toDeviceInfo.getModel();
         // The platform device type is converted back to the DTO's int form.
         int component5 = RecordTypeConverter.fromDeviceType($this$toDeviceInfo.getType());
-        return new DeviceDto(component5, component3, component4);
+        return new androidx.health.connect.client.records.metadata.Device(component5, component3, component4);
     }
 
     /**
      * Maps a Health Connect Metadata to a RecordMetadataDto DTO.
      */
-    public static final RecordMetadataDto toRecordInfo(Metadata $this$toRecordInfo) {
+    public static final androidx.health.connect.client.records.metadata.Metadata toRecordInfo(Metadata $this$toRecordInfo) {
         Intrinsics.checkNotNullParameter($this$toRecordInfo, "<this>");
         String component1 = $this$toRecordInfo.getId();
         Intrinsics.checkNotNullExpressionValue(component1, "getId(...)");
         DataOrigin component2 = $this$toRecordInfo.getDataOrigin();
         Intrinsics.checkNotNullExpressionValue(component2, "getDataOrigin(...)");
-        DataOriginDto DataOriginToAppInfo = toAppInfo(component2);
+        androidx.health.connect.client.records.metadata.DataOrigin DataOriginToAppInfo = toAppInfo(component2);
         // The last-modified time is read through a helper and then checked for null.
-        Instant componentA = RecordMetadataDtoDefaultsKt.getLastModifiedTime($this$toRecordInfo);
+        Instant componentA = MetadataLastModifiedTimeExtractor.extractLastModifiedTime($this$toRecordInfo);
         Intrinsics.checkNotNullExpressionValue(componentA, "getLastModifiedTime(...)");
         String component4 = $this$toRecordInfo.getClientRecordId();
         long component5 = $this$toRecordInfo.getClientRecordVersion();
         int component6 = RecordTypeConverter.fromRecordingMethod($this$toRecordInfo.getRecordingMethod());
         Device component7 = $this$toRecordInfo.getDevice();
         Intrinsics.checkNotNullExpressionValue(component7, "getDevice(...)");
-        DeviceDto DeviceToDeviceInfo = toDeviceInfo(component7);
+        androidx.health.connect.client.records.metadata.Device DeviceToDeviceInfo = toDeviceInfo(component7);
         // Constructor order is recording method, id, origin, last-modified time, client id,
         // version, device, which differs from the read order above.
-        return new RecordMetadataDto(component6, component1, DataOriginToAppInfo, componentA, component4, component5, DeviceToDeviceInfo);
+        return new androidx.health.connect.client.records.metadata.Metadata(component6, component1, DataOriginToAppInfo, componentA, component4, component5, DeviceToDeviceInfo);
     }
 }

@@ -1,9 +1,0 @@
-package app.health.mapping;
-
-/**
- * Abstract, so it cannot be instantiated; noOp has no effect when called.
- */
-public abstract class InertStub {
-
-    public static void noOp() {}
-}

@@ -1,8 +1,0 @@
-package app.health.mapping;
-
-public abstract class NoOpStubFive {
-    /**
-     * Does no work; calling it leaves every value unchanged.
-     */
-    public static void noOp() {}
-}

@@ -1,8 +1,0 @@
-package app.health.mapping;
-
-public abstract class NoOpStubSix {
-    /**
-     * The empty body means a call changes no state and returns at once.
-     */
-    public static void noOp() {}
-}

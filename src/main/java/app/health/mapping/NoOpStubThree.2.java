@@ -1,8 +1,0 @@
-package app.health.mapping;
-
-public abstract class NoOpStubThree {
-    /**
-     * Empty static method; a call returns immediately with no side effects.
-     */
-    public static void noOp() {}
-}

@@ -1,8 +1,0 @@
-package app.health.mapping;
-
-public abstract class NoOpStubTwo {
-    /**
-     * Does nothing; calling it has no effect on any state.
-     */
-    public static void noOp() {}
-}
