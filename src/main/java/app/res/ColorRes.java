@@ -63,4 +63,18 @@ public abstract class ColorRes {
     public static int color8 = 2131099716;
 
     public static int color9 = 2131099788;
+
+    public static int color_carbohydrates = R.color.color_carbohydrates;
+
+    public static int color_fat = R.color.color_fat;
+
+    public static int color_protein = R.color.color_protein;
+
+    public static int color_white = R.color.color_white;
+
+    public static int goalReached = R.color.goalReached;
+
+    public static int limitExceeded = R.color.limitExceeded;
+
+    public static int pink = R.color.pink;
 }

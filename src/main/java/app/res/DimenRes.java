@@ -12,4 +12,6 @@ public abstract class DimenRes {
     public static int dimen3 = 2131166254;
 
     public static int dimen4 = 2131166255;
+
+    public static int dimen_3 = R.dimen.dimen_3;
 }

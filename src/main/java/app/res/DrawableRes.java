@@ -157,4 +157,8 @@ public abstract class DrawableRes {
     public static int drawable8 = 2131230911;
 
     public static int drawable9 = 2131230912;
+
+    public static int ic_notification = R.drawable.ic_notification;
+
+    public static int premiumBadge = R.drawable.premium_badge;
 }

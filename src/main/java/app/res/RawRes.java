@@ -24,4 +24,6 @@ public abstract class RawRes {
     public static int raw8 = 2131623944;
 
     public static int raw9 = 2131623945;
+
+    public static int imageQuality = R.raw.imageQuality;
 }
