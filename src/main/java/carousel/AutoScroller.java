@@ -6,9 +6,9 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Auto-scroller for looping carousels.
@@ -37,9 +37,9 @@ public final class AutoScroller implements Runnable{
             float pixelsPerSecond,
             MotionLayout motionLayout
     ) {
-        Intrinsics.g(recyclerView, "recyclerView");
-        Intrinsics.g(layoutManager, "layoutManager");
-        Intrinsics.g(loopGroupSizeProvider, "loopGroupSizeProvider");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(loopGroupSizeProvider, "loopGroupSizeProvider");
         this.recyclerView = recyclerView;
         this.layoutManager = layoutManager;
         this.loopGroupSizeProvider = loopGroupSizeProvider;
@@ -72,7 +72,7 @@ public final class AutoScroller implements Runnable{
         // Only the flag is cleared, so a frame already posted still runs once and returns early.
         running = false;
         if (motionLayout != null) {
-            motionLayout.E0();
+            motionLayout.transitionToStart();
         }
     }
     public void start() {
@@ -80,7 +80,7 @@ public final class AutoScroller implements Runnable{
 
         running = true;
         if (motionLayout != null) {
-            motionLayout.G0();
+            motionLayout.transitionToEnd();
         }
         // Resetting makes the first frame after a restart use the default delta instead of the
         // time spent stopped.
@@ -88,7 +88,7 @@ public final class AutoScroller implements Runnable{
         recyclerView.postOnAnimation(this);
     }
     private void realignToGroup() {
-        int currentPos = layoutManager.n2();
+        int currentPos = layoutManager.findFirstVisibleItemPosition();
         // No position available
         if (currentPos == -1) {
             return;
@@ -123,11 +123,11 @@ public final class AutoScroller implements Runnable{
         }
 
         int currentIndexInGroup = currentPos % groupSize;
-        View firstView = layoutManager.S(currentPos);
+        View firstView = layoutManager.findViewByPosition(currentPos);
         // Keep the view's current edge offset after the jump
         int offset;
         if (firstView != null) {
-            if (layoutManager.A2() == 0) {
+            if (layoutManager.getOrientation() == 0) {
                 offset = firstView.getLeft();
             } else {
                 offset = firstView.getTop();
@@ -139,6 +139,6 @@ public final class AutoScroller implements Runnable{
         // Jumps to the group boundary at or below the middle, keeping the same index within the
         // group. For example, midStart 500, groupSize 3 and index 2 give 498 + 2 = 500.
         int targetPos = midStart - (midStart % groupSize) + currentIndexInGroup;
-        layoutManager.N2(targetPos, offset);
+        layoutManager.scrollToPositionWithOffset(targetPos, offset);
     }
 }

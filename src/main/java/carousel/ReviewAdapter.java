@@ -15,21 +15,21 @@ import java.util.List;
 import app.media.DateHelpersKt;
 import app.media.TextUtils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewAdapter extends RecyclerView.Adapter {
 
     public final static Companion Companion = new Companion(null);
 
-    private List items = CollectionsKt.l();
+    private List items = CollectionsKt.emptyList();
 
     private int itemCount;
 
     public ReviewAdapter(List<GooglePlayReviewResponse> items) {
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         setHasStableIds(true);
         setItems(items);
@@ -39,7 +39,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
      * If bit 1 of i is set, items was omitted and an empty list is used instead.
      */
     public /* synthetic */ ReviewAdapter(List items, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? CollectionsKt.l() : items);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : items);
     }
 
     public final int getRealCount() {
@@ -57,7 +57,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(final ReviewAdapter.ReviewViewHolder holder, int i2) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List list = items;
         // Rows wrap around the real items by modulo, so position 1003 with 10 reviews binds review
         // 3.
@@ -66,18 +66,18 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
 
     @Override
     public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final CardHeaderBinding binding = CardHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ReviewViewHolder(binding);
     }
 
     public final void setItems(List<GooglePlayReviewResponse> newItems) {
-        Intrinsics.g(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         // An empty list sets itemCount to 0, so getItemCount reports 0 and bindItem is never
         // reached with an empty list.
         if (newItems.isEmpty()) {
-            items = CollectionsKt.l();
+            items = CollectionsKt.emptyList();
             itemCount = 0;
             notifyDataSetChanged();
             return;
@@ -123,12 +123,12 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
 
         public ReviewViewHolder(CardHeaderBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(GooglePlayReviewResponse item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             binding.valueTwo.setText(item.getReviewText());
             // The device name appears in parentheses only when it is present.
             binding.subtitleView.setText("— " + item.getAuthorName() + " " + (item.getDeviceName() == null ? "" : "(" + item.getDeviceName() + ")"));
@@ -137,10 +137,10 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             binding.valueOne.setText(TextUtils.repeat("★", item.getStarRating()) + TextUtils.repeat("☆", 5 - item.getStarRating()));
             binding.titleView.setText(DateHelpersKt.formatWithSkeleton(item.getSubmittedAt(), "yMMMd"));
             View tvTextTranslated = binding.tvTextTranslated;
-            Intrinsics.f(tvTextTranslated, "tvTextTranslated");
+            Intrinsics.checkNotNullExpressionValue(tvTextTranslated, "tvTextTranslated");
             // The translation shows only when it exists and differs from the original text. 8 is
             // GONE and 0 is VISIBLE.
-            tvTextTranslated.setVisibility((item.getTranslatedText() == null || Intrinsics.b(item.getTranslatedText(), item.getReviewText())) ? 8 : 0);
+            tvTextTranslated.setVisibility((item.getTranslatedText() == null || Intrinsics.areEqual(item.getTranslatedText(), item.getReviewText())) ? 8 : 0);
             binding.tvTextTranslated.setText(String.valueOf(item.getTranslatedText()));
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -26,10 +26,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.State state
 
     ) {
-        Intrinsics.g(outRect, "outRect");
-        Intrinsics.g(view, "view");
-        Intrinsics.g(parent, "parent");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Each side gets half the spacing, so two neighbouring items together make the full gap.
         // Odd values lose a pixel to integer division: 9 gives 4 per side, 8 in total.
         outRect.set(

@@ -24,6 +24,6 @@ class DelegatingDataStore(
 	): Preferences =
 		delegate.updateData { preferences ->
 			transform(preferences)
-				.apply { (this as MutablePreferences).freeze() }
+				.let { (it as MutablePreferences).toPreferences() }
 		}
 }

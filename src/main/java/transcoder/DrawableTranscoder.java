@@ -1,17 +1,19 @@
 package transcoder;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmap.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class DrawableTranscoder implements ResourceTranscoder {
 
@@ -35,8 +37,8 @@ public final class DrawableTranscoder implements ResourceTranscoder {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             return bitmapTranscoder.transcode(
-                    BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
-        } else if (drawable instanceof DrawableResource) {
+                    BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+        } else if (drawable instanceof GifDrawable) {
             // The same resource is passed on unchanged, since asResource only returns its
             // argument.
             return drawableTranscoder.transcode(asResource(resource), options);

@@ -1,8 +1,10 @@
 package transcoder;
 
-import load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transcoder that simply returns the input resource.

@@ -1,14 +1,16 @@
 package transcoder;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.content.res.Resources;
 
-import bitmap.ResourcesConverter;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ResourcesTranscoder implements ResourceTranscoder {
 
@@ -22,7 +24,7 @@ public class ResourcesTranscoder implements ResourceTranscoder {
 
     @Override
     public Resource transcode(Resource resource, Options options) {
-        return ResourcesConverter.obtain(resources, resource);
+        return LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
 }

@@ -1,5 +1,7 @@
 package transcoder;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.util.ArrayList;
 import java.util.List;
 

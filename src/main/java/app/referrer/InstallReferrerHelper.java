@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.facebook.g_2;
+import com.facebook.FacebookSdk;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton; the "is_referrer_updated" flag in the app events preferences file decides whether the
@@ -21,17 +21,17 @@ public final class InstallReferrerHelper {
     }
 
     private final boolean isReferrerUpdated() {
-        SharedPreferences prefs = g_2.l().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
         return prefs.getBoolean("is_referrer_updated", false);
     }
 
     private final void fetchReferrer(ReferrerCallback callback) {
-        InstallReferrerClient client = InstallReferrerClient.c(g_2.l()).a();
+        InstallReferrerClient client = InstallReferrerClient.newBuilder(FacebookSdk.getApplicationContext()).build();
         ReferrerStateListener listener = new ReferrerStateListener(client, callback);
         try {
             // A failure to start the connection is swallowed and leaves the flag unset, so a later
             // fetchReferrerIfNeeded call tries again.
-            client.d(listener);
+            client.startConnection(listener);
         } catch (Exception ignored) {}
     }
 
@@ -41,7 +41,7 @@ public final class InstallReferrerHelper {
      * @param callback Called with the referrer if it matches "fb" or "facebook".
      */
     public static final void fetchReferrerIfNeeded(ReferrerCallback callback) {
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Once the flag is set, the referrer service is never queried again and the callback never
         // fires.
         if (!instance.isReferrerUpdated()) {
@@ -50,7 +50,7 @@ public final class InstallReferrerHelper {
     }
 
     private final void setReferrerUpdatedFlag() {
-        SharedPreferences prefs = g_2.l().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
         // apply() writes to disk in the background, but a read made right after already sees the
         // new value.
         prefs.edit().putBoolean("is_referrer_updated", true).apply();

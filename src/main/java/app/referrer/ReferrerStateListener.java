@@ -6,8 +6,10 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import hj.Intrinsics;
-import qj.o_2;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ReferrerStateListener implements InstallReferrerStateListener {
     final InstallReferrerClient client;
@@ -19,8 +21,8 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
     }
 
     @Override
-    public void a(int responseCode) {
-        if (q8.a_2.d(this)) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -32,10 +34,10 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 }
             } else {
                 try {
-                    ReferrerDetails details = client.b();
-                    Intrinsics.f(details, "{\n                      \u2026rer\n                    }");
-                    String referrer = details.a();
-                    if (referrer != null && (o_2.P(referrer, "fb", false, 2, null) || o_2.P(referrer, "facebook", false, 2, null))) {
+                    ReferrerDetails details = client.getInstallReferrer();
+                    Intrinsics.checkNotNullExpressionValue(details, "{\n                      \u2026rer\n                    }");
+                    String referrer = details.getInstallReferrer();
+                    if (referrer != null && (StringsKt.contains(referrer, "fb", false) || StringsKt.contains(referrer, "facebook", false))) {
                         callback.onReferrerFound(referrer);
                     }
                     // The flag is set whether or not the referrer passed the check, so a referrer
@@ -43,20 +45,20 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     InstallReferrerHelper.markReferrerUpdated(InstallReferrerHelper.instance);
                 } catch (RemoteException exception) {
                     // On RemoteException this returns without setting the flag and without
-                    // reaching the client.a() call below.
+                    // reaching the client.endConnection() call below.
                     return;
                 }
             }
             // Reached after any non-OK code and after a successful read.
             try {
-                client.a();
+                client.endConnection();
             } catch (Exception ignored) {
             }
         } catch (Throwable throwable) {
-            q8.a_2.b(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
         }
     }
 
     @Override
-    public void b() {}
+    public void onInstallReferrerServiceDisconnected() {}
 }

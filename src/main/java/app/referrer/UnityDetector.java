@@ -1,6 +1,6 @@
 package app.referrer;
 
-import qj.o_2;
+import kotlin.text.StringsKt;
 
 public final class UnityDetector {
     /**
@@ -16,6 +16,6 @@ public final class UnityDetector {
 
     public static final boolean isUnityEngine() {
         String name = engineName;
-        return name != null && o_2.J(name, "Unity.", false, 2, null);
+        return name != null && StringsKt.startsWith(name, "Unity.", false);
     }
 }

@@ -2,15 +2,15 @@ package app.skeleton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.skeletonlayout.SkeletonBase;
-import app.skeletonlayout.SkeletonConfig;
+import com.faltenreich.skeletonlayout.SkeletonAction;
+import com.faltenreich.skeletonlayout.SkeletonConfig;
 
 import kotlin.Unit;
 
 /**
  * Switches a RecyclerView between the adapter it had at construction and a placeholder adapter.
  */
-public final class SkeletonController implements SkeletonBase {
+public final class SkeletonController implements SkeletonAction {
 
     private final SkeletonConfig config;
     private final RecyclerView recyclerView;
@@ -20,13 +20,13 @@ public final class SkeletonController implements SkeletonBase {
     public SkeletonController(RecyclerView recyclerView, int layoutResId, int repeatCount, SkeletonConfig config) {
         this.config = config;
         this.recyclerView = recyclerView;
-        // Captured only once, so hideSkeleton restores this adapter even if another was set on the
+        // Captured only once, so showOriginal restores this adapter even if another was set on the
         // view later.
         this.originalAdapter = recyclerView.getAdapter();
         this.skeletonAdapter = new SkeletonAdapter(layoutResId, repeatCount, config);
         // Config changes always refresh the placeholder adapter, whether or not it is currently
         // attached.
-        config.addChangeListener(new SkeletonCallback(this));
+        config.addValueObserver(new SkeletonCallback(this));
     }
 
     public static Unit onConfigChanged(SkeletonController controller) {
@@ -44,7 +44,12 @@ public final class SkeletonController implements SkeletonBase {
     }
 
     @Override
-    public void hideSkeleton() {
+    public void showOriginal() {
         recyclerView.setAdapter(originalAdapter);
+    }
+
+    @Override
+    public boolean isSkeleton() {
+        return recyclerView.getAdapter() == skeletonAdapter;
     }
 }

@@ -2,7 +2,7 @@ package app.skeleton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.skeletonlayout.SkeletonLayout;
+import com.faltenreich.skeletonlayout.SkeletonLayout;
 
 /**
  * View holder whose item view is always a SkeletonLayout.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Singleton transformation that hands back its input unchanged.

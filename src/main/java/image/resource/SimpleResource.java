@@ -1,8 +1,8 @@
 package image.resource;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Resource wrapping one non-null value; its size is always 1 and recycling does nothing.

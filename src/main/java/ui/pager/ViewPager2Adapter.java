@@ -5,17 +5,17 @@ import app.skeleton.SkeletonAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import skeleton.SkeletonBase;
-import skeleton.SkeletonConfig;
+import com.faltenreich.skeletonlayout.SkeletonAction;
+import com.faltenreich.skeletonlayout.SkeletonConfig;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Switches the ViewPager2 between a placeholder adapter and the adapter it had at construction.
  */
-public final class ViewPager2Adapter implements SkeletonBase {
+public final class ViewPager2Adapter implements SkeletonAction {
     private final ViewPager2 viewPager;
     private final RecyclerView.Adapter originalAdapter;
     private final SkeletonConfig config;
@@ -38,6 +38,11 @@ public final class ViewPager2Adapter implements SkeletonBase {
         this.viewPager.setAdapter(this.originalAdapter);
     }
 
+    @Override
+    public boolean isSkeleton() {
+        return this.viewPager.getAdapter() == this.placeholderAdapter;
+    }
+
     public ViewPager2Adapter(ViewPager2 viewPager, int layoutResId, int itemCount, SkeletonConfig config) {
         Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         Intrinsics.checkNotNullParameter(config, "config");
@@ -47,6 +52,6 @@ public final class ViewPager2Adapter implements SkeletonBase {
         this.originalAdapter = viewPager.getAdapter();
         this.placeholderAdapter = new SkeletonAdapter(layoutResId, itemCount, config);
         // Refresh the placeholder items whenever the config changes.
-        config.addChangeListener(() -> refreshPlaceholder(this));
+        config.addValueObserver(() -> refreshPlaceholder(this));
     }
 }

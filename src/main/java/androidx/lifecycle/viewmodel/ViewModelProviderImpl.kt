@@ -6,9 +6,6 @@ import androidx.lifecycle.ViewModelStore
 
 import kotlin.reflect.KClass
 
-import m4.d_2
-import m4.f_2
-
 /**
  * Gets [ViewModel]s from a [ViewModelStore], creating them with a [ViewModelProvider.Factory]
  * when they are missing.
@@ -28,7 +25,7 @@ class ViewModelProviderImpl(
      * Only calls through this provider share this lock, so two of them asking for the same key
      * cannot both create a ViewModel.
      */
-    private val lock = d_2()
+    private val lock = Any()
 
     /**
      * Attempts to get a pre-existing [ViewModel] from [store] first.
@@ -41,7 +38,7 @@ class ViewModelProviderImpl(
      */
     fun <T : ViewModel> getViewModel(
         modelClass: KClass<T>,
-        key: String = f_2.a.c(modelClass),
+        key: String = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.java.canonicalName,
     ): T = synchronized(lock) {
         val vm = store.get(key)
         // Both a missing entry and an entry of another class fail this check. In the second case
@@ -61,8 +58,8 @@ class ViewModelProviderImpl(
             val constructedExtras = MutableCreationExtras(defaultExtras)
             // This lets the factory read the store key it is creating for, alongside
             // defaultExtras.
-            constructedExtras[ViewModelProvider.VIEW_MODEL_KEY] = key
-            e_2.a(factory, modelClass, constructedExtras).also { newViewModel ->
+            constructedExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
+            factory.create(modelClass.java, constructedExtras).also { newViewModel ->
                 store.put(key, newViewModel)
             }
         }
