@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import app.res.ResourceIds;
 
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bar chart layout. There is no inflate method, so callers inflate the

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons, container and texts of the button bar layout, with a LinearLayoutCompat

@@ -13,8 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card layout, whose root is a MaterialCardView.

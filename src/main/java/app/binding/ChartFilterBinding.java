@@ -15,8 +15,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chart filter layout. They are looked up once, so callers reach them

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a single FrameLayout child inside a RelativeLayout root.

@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
+import binding.NavBarBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, container and five text views of the summary row layout, with a RelativeLayout

@@ -243,4 +243,192 @@ public abstract class LayoutRes {
     public static int layout98 = 2131492910;
 
     public static int layout99 = 2131492987;
+
+    public static int actionRow = R.layout.action_row;
+
+    public static int action_card = R.layout.action_card;
+
+    public static int autoComplete = R.layout.auto_complete;
+
+    public static int buttonBar = R.layout.button_bar;
+
+    public static int buttonLinear = R.layout.button_linear;
+
+    public static int buttonPanel = R.layout.button_panel;
+
+    public static int buttonRow = R.layout.buttonrow;
+
+    public static int button_row = R.layout.button_row;
+
+    public static int camera_screen = R.layout.camera_screen;
+
+    public static int card = R.layout.card;
+
+    public static int cardActions = R.layout.card_actions;
+
+    public static int cardButton = R.layout.cardbutton;
+
+    public static int cardHeader = R.layout.card_header;
+
+    public static int cardItem = R.layout.card_item;
+
+    public static int cardList = R.layout.cardlist;
+
+    public static int cardSummary = R.layout.card_summary;
+
+    public static int card_button = R.layout.card_button;
+
+    public static int card_list = R.layout.card_list;
+
+    public static int card_options = R.layout.card_options;
+
+    public static int carouselItem = R.layout.carousel_item;
+
+    public static int carousel_header = R.layout.carousel_header;
+
+    public static int chartCard = R.layout.chart_card;
+
+    public static int chartFilter = R.layout.chart_filter;
+
+    public static int checkBoxCard = R.layout.check_box_card;
+
+    public static int checkBoxItem = R.layout.check_box_item;
+
+    public static int collageSkeletonItem = R.layout.collage_skeleton_item;
+
+    public static int composedLayout = R.layout.composed_layout;
+
+    public static int container = R.layout.container;
+
+    public static int dashboardStats = R.layout.dashboard_stats;
+
+    public static int detailCard = R.layout.detail_card;
+
+    public static int detailScreen = R.layout.detail_screen;
+
+    public static int detailScroll = R.layout.detail_scroll;
+
+    public static int dialog = R.layout.dialog;
+
+    public static int dialogInput = R.layout.dialoginput;
+
+    public static int dialogOptions = R.layout.dialog_options;
+
+    public static int dialog_input = R.layout.dialog_input;
+
+    public static int dropdownItem = R.layout.dropdown_item;
+
+    public static int floatingActionLayout = R.layout.floating_action_layout;
+
+    public static int formInput = R.layout.form_input;
+
+    public static int frame = R.layout.frame;
+
+    public static int frame_container = R.layout.frame_container;
+
+    public static int headerText = R.layout.header_text;
+
+    public static int home_screen = R.layout.home_screen;
+
+    public static int icon_label = R.layout.icon_label;
+
+    public static int imageCard = R.layout.image_card;
+
+    public static int infiniteList = R.layout.infinite_list;
+
+    public static int introPager = R.layout.intro_pager;
+
+    public static int itemDetail = R.layout.item_detail;
+
+    public static int itemReportSkeleton = R.layout.item_report_skeleton;
+
+    public static int list = R.layout.list;
+
+    public static int listItemDetail = R.layout.list_item_detail;
+
+    public static int loadingStatus = R.layout.loading_status;
+
+    public static int mainNav = R.layout.main_nav;
+
+    public static int materialCard = R.layout.material_card;
+
+    public static int nestedSection = R.layout.nested_section;
+
+    public static int number_picker_dialog = R.layout.number_picker_dialog;
+
+    public static int onboarding = R.layout.onboarding;
+
+    public static int optionRow = R.layout.option_row;
+
+    public static int optionsPanel = R.layout.options_panel;
+
+    public static int overlay_frame = R.layout.overlay_frame;
+
+    public static int photo_item = R.layout.photo_item;
+
+    public static int pickerCard = R.layout.picker_card;
+
+    public static int pieCard = R.layout.pie_card;
+
+    public static int plain_card_button = R.layout.plain_card_button;
+
+    public static int profileCard = R.layout.profile_card;
+
+    public static int profileScreen = R.layout.profile_screen;
+
+    public static int progressCard = R.layout.progresscard;
+
+    public static int progressItem = R.layout.progress_item;
+
+    public static int progress_card = R.layout.progress_card;
+
+    public static int radioGroup = R.layout.radio_group;
+
+    public static int radioGroupPanel = R.layout.radio_group_panel;
+
+    public static int radioRow = R.layout.radio_row;
+
+    public static int recyclerCard = R.layout.recycler_card;
+
+    public static int recyclerList = R.layout.recycler_list;
+
+    public static int recyclerSection = R.layout.recycler_section;
+
+    public static int recycler_screen = R.layout.recycler_screen;
+
+    public static int refresh_list = R.layout.refresh_list;
+
+    public static int relativeAction = R.layout.relative_action;
+
+    public static int resultCard = R.layout.result_card;
+
+    public static int scroll = R.layout.scroll;
+
+    public static int scrollCheck = R.layout.scroll_check;
+
+    public static int scrollContent = R.layout.scrollcontent;
+
+    public static int scrollLayout = R.layout.scroll_layout;
+
+    public static int scrollSummary = R.layout.scroll_summary;
+
+    public static int scroll_content = R.layout.scroll_content;
+
+    public static int settingsForm = R.layout.settings_form;
+
+    public static int singleButton = R.layout.single_button;
+
+    public static int sliderScreen = R.layout.slider_screen;
+
+    public static int sortOptions = R.layout.sort_options;
+
+    public static int summaryRow = R.layout.summary_row;
+
+    public static int text = R.layout.text;
+
+    public static int text_item = R.layout.text_item;
+
+    public static int tickerWeight = R.layout.ticker_weight;
+
+    public static int ticker_row = R.layout.ticker_row;
 }
