@@ -78,9 +78,9 @@ class AdMobBannerView(
                 // onFailed runs before the details are logged, and the container is left as it
                 // was.
                 onFailed()
-                val message = error.d()
+                val message = error.message
                 val code = error.code
-                val domain = error.c()
+                val domain = error.domain
                 val cause = error.cause
                 val responseInfo = error.responseInfo
 
