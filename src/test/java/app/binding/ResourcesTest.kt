@@ -5,6 +5,9 @@ import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.view.SupportMenuInflater
 import androidx.appcompat.view.menu.MenuBuilder
+import app.res.ColorRes
+import app.res.DimenRes
+import app.res.DrawableRes
 import app.res.RawRes
 import app.res.ResourceIds
 import com.lorbevio.snapcal.R
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class BindingInflateTest {
+class ResourcesTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_SnapCal)
     private val inflater = LayoutInflater.from(context)
     private val parent = FrameLayout(context)
@@ -51,5 +54,18 @@ class BindingInflateTest {
         assertEquals(listOf(R.id.actionRecipe, R.id.actionDescription), ids(R.raw.feedItemMenu))
         assertEquals(listOf(ResourceIds.imageQualityLow, ResourceIds.imageQualityMedium, ResourceIds.imageQualityHigh),
             ids(RawRes.imageQuality))
+    }
+
+    /** The numbered holder fields that code reads stay resources of the type it reads them as. */
+    @Test
+    fun numberedFieldsThatCodeReadsKeepTheirType() {
+        val res = context.resources
+        listOf(ColorRes.color1, ColorRes.color2, ColorRes.color3, ColorRes.color5, ColorRes.color10, ColorRes.color15,
+            ColorRes.color16, ColorRes.color17, ColorRes.color20, ColorRes.color21, ColorRes.color22, ColorRes.color23,
+            ColorRes.color24, ColorRes.color25, ColorRes.color26, ColorRes.color27, ColorRes.color28)
+            .forEach { assertEquals("color", res.getResourceTypeName(it)) }
+        listOf(DimenRes.dimen1, DimenRes.dimen3).forEach { assertEquals("dimen", res.getResourceTypeName(it)) }
+        listOf(DrawableRes.drawable41, DrawableRes.drawable51, DrawableRes.drawable67)
+            .forEach { assertEquals("drawable", res.getResourceTypeName(it)) }
     }
 }
