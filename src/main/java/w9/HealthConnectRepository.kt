@@ -206,8 +206,8 @@ object HealthConnectRepository {
                 weightLb = weightLb,
                 weightRecordedAt = latestWeight?.time,
                 heightCm = heightCm,
-                heightFeet = heightDisplay?.first,
-                heightInches = heightDisplay?.second,
+                feet = heightDisplay?.first,
+                inches = heightDisplay?.second,
                 heightRecordedAt = latestHeight?.time
             )
         } catch (e: Exception) {

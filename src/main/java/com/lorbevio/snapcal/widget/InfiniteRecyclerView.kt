@@ -16,16 +16,16 @@ import kotlinx.coroutines.withContext
  */
 
 class InfiniteRecyclerView<D>(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
-    private lateinit var supplier: suspend () -> ReportPage
-    private lateinit var nextSupplierFunction: suspend (D) -> (suspend () -> ReportPage)
+    private lateinit var supplier: suspend () -> ReportPage<D>
+    private lateinit var nextSupplierFunction: suspend (D) -> (suspend () -> ReportPage<D>)
     private var loading = false
     private lateinit var onLoadDataListener: (MutableList<D>) -> Unit
     private var loadJob : Job? = null
     private var pageable : Boolean = false
     private var reverse : Boolean = false
 
-    fun initialize (firstSupplier: suspend () -> ReportPage,
-                    nextSupplierFunction: suspend (D) -> (suspend () -> ReportPage),
+    fun initialize (firstSupplier: suspend () -> ReportPage<D>,
+                    nextSupplierFunction: suspend (D) -> (suspend () -> ReportPage<D>),
                     onLoadDataListener :(MutableList<D>) -> Unit,
                     reverse: Boolean = false) {
         // Cancels a fetch still running from an earlier setup before the suppliers are replaced.
@@ -41,7 +41,7 @@ class InfiniteRecyclerView<D>(context: Context, attrs: AttributeSet) : RecyclerV
         setPageable(false)
         loading = false
         val pageHandler = {
-            reportPage: ReportPage ->
+            reportPage: ReportPage<D> ->
                 handlePageData(this@InfiniteRecyclerView, reportPage)
         }
         loadJob = CoroutineScope(Dispatchers.Main).launch {
@@ -69,7 +69,7 @@ class InfiniteRecyclerView<D>(context: Context, attrs: AttributeSet) : RecyclerV
         pageable = isPageable
     }
     companion object {
-        private fun <D> handlePageData(view: InfiniteRecyclerView<D>, data: ReportPage) {
+        private fun <D> handlePageData(view: InfiniteRecyclerView<D>, data: ReportPage<D>) {
             val content = data.items
             // hasNext decides whether later scrolls may fetch again; false stops paging until
             // initialize runs.

@@ -19,7 +19,7 @@ data class HealthConnectWorkout(
 	 * 0.
 	 */
 	val intensity: Int
-		get() = when (met) {
+		get() = when (met ?: -1.0) {
 			in 0.0..3.6 -> 1 // 낮은 활동
 			in 3.6..6.0 -> 2 // 중간 활동
 			in 6.0..Double.MAX_VALUE -> 3 // 높은 활동

@@ -1,0 +1,6 @@
+package com.lorbevio.snapcal.appuser
+
+enum class Gender {
+    male,
+    female
+}

@@ -1,0 +1,7 @@
+package com.lorbevio.snapcal.appuser
+
+enum class GoalType {
+    lose,
+    maintain,
+    gain
+}

@@ -1,0 +1,5 @@
+package com.lorbevio.snapcal.home.display.waterintake
+
+data class WaterIntakeRequest(
+    val waterMl: Int,
+)
