@@ -57,7 +57,7 @@ class AnalysisReportDialog :
             lifecycleScope.launch {
                 val flow =
                     SseClient.ANALYSE_DAILY_REPORT.stream(
-                        params = mapOf("id" to requireReportId().toString())
+                        parameters = mapOf("id" to requireReportId().toString())
                     )
                 flow.onEach {
                     skeleton.stop()

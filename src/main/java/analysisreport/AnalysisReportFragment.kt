@@ -52,7 +52,7 @@ class AnalysisReportFragment :
             Skeleton.show(requireBinding().recyclerViewReport, LayoutRes.itemReportSkeleton, 5, createBottomSheet(requireContext())).show()
 
             // 레이블 이벤트 구독, 레이블이 없으면 어제 날짜 사용 (Subscribe label event, falling back to yesterday)
-            EventBus.getInstance().awaitEvent(LabelHolder::class.java) { holder ->
+            EventBus.getInstance().subscribe(LabelHolder::class.java) { holder ->
                 val label = holder.label ?: Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-1)).currentDateString()
                 // Each label event restarts paging from that date; with no label, the date
                 // defaults to yesterday in the system zone.
@@ -191,7 +191,7 @@ class AnalysisReportFragment :
             }
 
             private fun openGeneratingDialog(report: AnalysisReport, position: Int) {
-                requireActivity().addDialogFragment(
+                addDialogFragment(requireActivity(),
                     AnalysisReportDialog().apply {
                         setReportId(report.id)
                         setResultCallback { analysisText ->

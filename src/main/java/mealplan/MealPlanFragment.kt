@@ -56,7 +56,7 @@ class MealPlanFragment : BaseCalorieFragment(FragmentMealPlanBinding::inflate) {
                                 data.mealPlan.state = MealPlan.State.prepared
 
                                 renderMealPlanState(data)
-                                EventBus.instance.post(MealPlanUpdatedEvent(mealPlan.plan))
+                                EventBus.getInstance().post(MealPlanUpdatedEvent(mealPlan.plan))
                             } else {
                                 // No meal plan returned
                                 data.mealPlan.state = MealPlan.State.none
@@ -82,7 +82,7 @@ class MealPlanFragment : BaseCalorieFragment(FragmentMealPlanBinding::inflate) {
 
                     // Tied to the fragment's lifecycle, so later plan updates redraw this card.
                     launchInLifecycle(this@MealPlanFragment) {
-                        EventBus.instance.subscribe(MealPlanUpdatedEvent::class.java) { event ->
+                        EventBus.getInstance().subscribe(MealPlanUpdatedEvent::class.java) { event ->
                             data.mealPlan = MealPlan(event.mealPlan)
                             renderMealPlanState(data)
                         }

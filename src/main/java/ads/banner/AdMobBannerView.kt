@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.event.BannerHideEvent
+import app.event.PurchaseEvent
 import app.event.EventBus
 import app.util.AppServices
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Builds and loads a banner into layoutAdView as soon as it is constructed. The container is shown
- * only after an ad loads and is emptied and hidden on BannerHideEvent.
+ * only after an ad loads and is emptied and hidden on PurchaseEvent.
  */
 class AdMobBannerView(
     private val context: Context,
@@ -35,7 +35,7 @@ class AdMobBannerView(
         loadAd(onLoaded, onFailed)
         // Hide the banner whenever a hide event is posted
         CoroutineScope(Dispatchers.Main).launch {
-            EventBus.getInstance().subscribe(BannerHideEvent::class.java) { _ ->
+            EventBus.getInstance().subscribe(PurchaseEvent::class.java) { _ ->
                 layoutAdView.removeAllViews()
                 layoutAdView.visibility = View.GONE
             }

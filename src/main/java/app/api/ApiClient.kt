@@ -37,7 +37,7 @@ public object ApiClient {
             .addInterceptor(ErrorInterceptor())
 
         // Full bodies are logged only in debuggable builds.
-        if (AppServices.isDebuggable) {
+        if (AppServices.isDebuggable()) {
             val logging = HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
             }
@@ -62,7 +62,7 @@ public object ApiClient {
                         val body = response.peekBody(4096).string()
                         // Handling runs in a new coroutine, so intercept returns without waiting
                         // for it.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             supervisorScope {
                                 val errorResponse = try {
                                     gson.fromJson(body, ErrorDto::class.java)
@@ -95,7 +95,7 @@ public object ApiClient {
                     }
                     // 422 always restarts at sign-up, without reading the body.
                     422 -> {
-                        CoroutineScope(Dispatchers.IO).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             supervisorScope {
                                 AppServices.currentActivity?.let {
                                     it.finish()
@@ -110,7 +110,7 @@ public object ApiClient {
 
                     401 -> {
                         val body = response.peekBody(4096).string()
-                        CoroutineScope(Dispatchers.IO).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             supervisorScope {
                                 val errorResponse = runCatching {
                                     gson.fromJson(body, ErrorDto::class.java)
@@ -129,7 +129,7 @@ public object ApiClient {
 // 402 = payment required
                         val message = parseErrorMessage(response)
 
-                        CoroutineScope(Dispatchers.IO).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             supervisorScope {
                                 // Nothing happens if no activity is current. A missing message
                                 // skips only the toast.
@@ -150,7 +150,7 @@ public object ApiClient {
                     }
                     426 -> {
                         // Ask the user to update the app from its store page
-                        CoroutineScope(Dispatchers.IO).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             supervisorScope {
                                 AppServices.currentActivity.showErrorDialog(AppServices.application.getString(        R.string.new_version),
                                     AppServices.application.getString(        R.string.new_version_desc),
@@ -172,7 +172,7 @@ public object ApiClient {
                     }
                     // Non-success codes not listed here pass through with no UI.
                     503,504,502,500 -> {
-                        CoroutineScope(Dispatchers.IO).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             supervisorScope {
                                 AppServices.currentActivity.showErrorDialog(
                                     message = AppServices.application.getString(R.string.internal_server_error))

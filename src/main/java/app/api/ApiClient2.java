@@ -27,7 +27,7 @@ public final class ApiClient2 {
         // LocalDate fields go through LocalDateAdapter and java.util.Date fields use this pattern;
         // lenient mode accepts loosely formed JSON.
         Gson gson = new GsonBuilder().registerTypeAdapter(LocalDate.class, new LocalDateAdapter()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").setStrictness(Strictness.LENIENT).create();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiConfig.instance.baseUrl() + "/").addConverterFactory(GsonConverterFactory.create(gson)).client(ApiClient.instance.createClient()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiConfig.instance.baseUrl() + "/").addConverterFactory(GsonConverterFactory.create(gson)).client(ApiClient.INSTANCE.createClient()).build();
         apiAdapter = retrofit;
     }
 

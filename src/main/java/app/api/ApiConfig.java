@@ -10,11 +10,12 @@ public final class ApiConfig {
     }
 
     /**
-     * Always returns the same base URL, ending in a slash.
+     * Returns the base URL, ending in a slash: the fixed host, unless the system property
+     * snapcal.api.url names another one (a server on this machine for runs and tests).
      */
     public final String baseUrl() {
         // The result is not used; every build talks to the same server.
         AppServices.INSTANCE.isDebuggable();
-        return "https://api.backend.example/";
+        return System.getProperty("snapcal.api.url", "https://api.backend.example/");
     }
 }

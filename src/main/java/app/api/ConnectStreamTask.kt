@@ -34,14 +34,14 @@ internal class ConnectStreamTask(
 
         // Entries are joined without encoding, e.g. {a=1, b=2} gives "?a=1&b=2"; a null map adds
         // nothing.
-        val url = URL("${ApiConfig.instance.baseUrl}${client.buildPath()}${queryString?.let { "?$it" } ?: ""}")
+        val url = URL("${ApiConfig.instance.baseUrl()}${client.buildPath()}${queryString?.let { "?$it" } ?: ""}")
         val conn = url.openConnection() as HttpURLConnection
         conn.setRequestProperty("Accept-Language", Locale.getDefault().toLanguageTag())
         conn.setRequestProperty("Accept", "text/event-stream")
         conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
         conn.setRequestProperty("user-agent", "SnapCal-SSE")
         conn.setRequestProperty("X-USER-UID", AppServices.getOrCreateUid())
-        conn.setRequestProperty("X-USER-VERSION", getVersionCode(AppServices.getApplication()).toString())
+        conn.setRequestProperty("X-USER-VERSION", AppServices.application.getVersionCode().toString())
         conn.setRequestProperty("X-USER-OS", "aos")
         conn.setRequestProperty("X-USER-TIMEZONE", TimeZone.getDefault().id)
         conn.requestMethod = client.method().name
@@ -84,7 +84,7 @@ internal class ConnectStreamTask(
         while (isActive) {
             val line = reader.readLine() ?: break
             parser.parseLine(line)?.let { rawMessage ->
-                    rawMessage.nullIfBlank()?.let { channel.trySend(it) }
+                    nullIfBlank(rawMessage)?.let { channel.trySend(it) }
             }
         }
         // Sends whatever the parser still holds once reading stops.

@@ -2,11 +2,11 @@ package app.api;
 
 import java.net.HttpURLConnection;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred action that passes the connection to StreamSessionTask.Session.closeConnection when
- * invoked.
+ * Deferred action that disconnects the connection when invoked.
  */
 public final class ErrorBodySupplier implements Function0 {
     public final HttpURLConnection connection;
@@ -17,6 +17,7 @@ public final class ErrorBodySupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return StreamSessionTask.Session.closeConnection(connection);
+        connection.disconnect();
+        return Unit.INSTANCE;
     }
 }

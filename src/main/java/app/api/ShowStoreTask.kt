@@ -15,7 +15,7 @@ internal class ShowStoreTask(private val message: String?) {
 
         // Without a current activity nothing happens; any message is shown as a toast before the
         // store opens.
-        val activity = AppServices.getCurrentActivity()
+        val activity = AppServices.currentActivity
         if (activity != null) {
             message?.let { activity.showToastMessage(it) }
             activity.startActivity(Intent(activity, StoreActivity::class.java))

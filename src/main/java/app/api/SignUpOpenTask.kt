@@ -13,7 +13,7 @@ internal class SignUpOpenTask {
     suspend fun CoroutineScope.invokeSignUp() {
 
         // Finishes the current activity and opens sign-up; does nothing if no activity exists.
-        val activity = AppServices.getCurrentActivity()
+        val activity = AppServices.currentActivity
         if (activity != null) {
             activity.finish()
             activity.startActivity(Intent(activity, SignUpActivity::class.java))

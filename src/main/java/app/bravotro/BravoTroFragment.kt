@@ -124,7 +124,7 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
         // Redraw when the water unit setting changes
         launchInFragment {
             // Redraws using the data captured in this call, not a fresh fetch.
-            EventBus.instance().subscribe(WaterUnitChangedEvent::class.java) {
+            EventBus.getInstance().subscribe(WaterUnitChangedEvent::class.java) {
                 showDailyCalorie(data)
             }
         }

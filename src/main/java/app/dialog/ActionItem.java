@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.graphics.drawable.Drawable;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry shown by MenuDialog; title is required, and image may be null, in which case the row
@@ -18,7 +18,7 @@ public final class ActionItem {
 
     public ActionItem(int id, CharSequence title, Drawable image) {
         
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.image = image;
@@ -48,10 +48,10 @@ public final class ActionItem {
         if (this.id != otherActionItem.id) {
             return false;
         }
-        if (!Intrinsics.b(this.title, otherActionItem.title)) {
+        if (!Intrinsics.areEqual(this.title, otherActionItem.title)) {
             return false;
         }
-        if (!Intrinsics.b(this.image, otherActionItem.image)) {
+        if (!Intrinsics.areEqual(this.image, otherActionItem.image)) {
             return false;
         }
         return true;

@@ -27,14 +27,14 @@ abstract class BaseBindingBottomSheetFragment<T : ViewBinding>(
 ) : BottomSheetDialogFragment() {
 
     /**
-     * Cleared in F0, so the fragment holds no binding after that call.
+     * Cleared in onDestroyView, so the fragment holds no binding after that call.
      */
     private var _binding: T? = null
 
-    // Only set between onCreateView and F0.
+    // Only set between onCreateView and onDestroyView.
     val binding get() = _binding!!
     /**
-     * Returns null outside the onCreateView to F0 window instead of throwing like binding does.
+     * Returns null outside the onCreateView to onDestroyView window instead of throwing like binding does.
      */
     val bindingOrNull get() = _binding
 
@@ -44,12 +44,12 @@ abstract class BaseBindingBottomSheetFragment<T : ViewBinding>(
      */
     private fun configureDialog(di: DialogInterface) = with (di as BottomSheetDialog) {
         // If the sheet view is not found, only the cancelable flag below is applied.
-        findViewById<FrameLayout>(rd.h_2.f)?.let { sheet ->
-            BottomSheetBehavior.from(sheet).Z0(BottomSheetBehavior.STATE_EXPANDED)
-            BottomSheetBehavior.from(sheet).Y0(true)
+        findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let { sheet ->
+            BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetBehavior.from(sheet).skipCollapsed = true
 
-            BottomSheetBehavior.from(sheet).R0(true)
-            BottomSheetBehavior.from(sheet).L0(hideable)
+            BottomSheetBehavior.from(sheet).isFitToContents = true
+            BottomSheetBehavior.from(sheet).isHideable = hideable
         }
 
         setCancelable(cancelable)
@@ -62,14 +62,14 @@ abstract class BaseBindingBottomSheetFragment<T : ViewBinding>(
         return binding.root
     }
 
-    override fun F0() {
-        super.F0()
-        // Cleared only after super.F0() so the binding can still be read during that call.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared only after super.onDestroyView() so the binding can still be read during that call.
         _binding = null
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        BottomSheetDialog(B1(), b2()).apply {
+        BottomSheetDialog(requireContext(), theme).apply {
             setOnShowListener(::configureDialog)
         }
 }

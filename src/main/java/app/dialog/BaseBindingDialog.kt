@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.media.isContextDestroyed
 import app.res.ThemeResources
 
-import f.v_2
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * Base class for dialogs with view binding support.
@@ -22,7 +22,7 @@ abstract class BaseBindingDialog<T : ViewBinding>(
     context: Context,
     private val bindingFactory: (layoutInflater: LayoutInflater) -> T,
     private val cancelable: Boolean = true,
-) : v_2(context, ThemeResources.theme), LifecycleEventObserver {
+) : AppCompatDialog(context, ThemeResources.theme), LifecycleEventObserver {
 
     private var binding: T? = null
     /**
@@ -33,7 +33,7 @@ abstract class BaseBindingDialog<T : ViewBinding>(
     init {
         // Follow the owner's lifecycle so the dialog is dismissed when it is destroyed
         if (context is LifecycleOwner) {
-            context.lifecycle.a(this)
+            context.lifecycle.addObserver(this)
         }
     }
 
@@ -80,7 +80,7 @@ abstract class BaseBindingDialog<T : ViewBinding>(
             dismiss()
 
             if (context is LifecycleOwner) {
-                (context as LifecycleOwner).lifecycle.d(this)
+                (context as LifecycleOwner).lifecycle.removeObserver(this)
             }
         }
     }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import g5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,8 +37,8 @@ public abstract class BindingBottomSheetDialog extends com.google.android.materi
 
     public BindingBottomSheetDialog(Context context, Function1 bindingFactory, boolean hideable, boolean cancelable, int initialState) {
         super(context);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(bindingFactory, "bindingFactory");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         this.bindingFactory = bindingFactory;
         this.hideable = hideable;
         this.cancelable = cancelable;
@@ -66,7 +66,7 @@ public abstract class BindingBottomSheetDialog extends com.google.android.materi
     }
 
     public final void addDismissListener(DialogInterface.OnDismissListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.dismissListeners.add(listener);
     }
 
@@ -75,7 +75,7 @@ public abstract class BindingBottomSheetDialog extends com.google.android.materi
      */
     public final ViewBinding getBinding() {
         ViewBinding viewBinding = this.binding;
-        Intrinsics.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return viewBinding;
     }
 
@@ -90,15 +90,15 @@ public abstract class BindingBottomSheetDialog extends com.google.android.materi
         super.onCreate(savedInstanceState);
         Function1 function1 = this.bindingFactory;
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.f(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // Must be assigned before getBinding is called on the next line.
-        this.binding = (ViewBinding) function1.h(layoutInflater);
+        this.binding = (ViewBinding) function1.invoke(layoutInflater);
         setContentView(getBinding().getRoot());
         setCancelable(this.cancelable);
-        u().R0(true);
-        u().L0(this.hideable);
-        u().Y0(true);
-        u().Z0(this.initialState);
+        getBehavior().setFitToContents(true);
+        getBehavior().setHideable(this.hideable);
+        getBehavior().setSkipCollapsed(true);
+        getBehavior().setState(this.initialState);
         BindingBottomSheetDialog dialog = this;
         // This is the dialog's only dismiss listener; another setOnDismissListener call would
         // replace it and silence every addDismissListener callback.

@@ -9,15 +9,15 @@ import androidx.fragment.app.DialogFragment;
 
 import app.res.ThemeResources;
 
-import g5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gj.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment whose view is a ViewBinding created by bindingFactory; the binding is non-null
- * only between C0 and F0.
+ * only between onCreateView and onDestroyView.
  */
 public abstract class BindingFragment extends DialogFragment {
 
@@ -27,33 +27,33 @@ public abstract class BindingFragment extends DialogFragment {
 
     public BindingFragment(Function3 bindingFactory) {
         super();
-        Intrinsics.g(bindingFactory, "bindingFactory");
+        Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         this.bindingFactory = bindingFactory;
     }
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
-        this.binding = (ViewBinding) this.bindingFactory.g(inflater, container, Boolean.FALSE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.binding = (ViewBinding) this.bindingFactory.invoke(inflater, container, Boolean.FALSE);
         return getBinding().getRoot();
     }
 
     @Override
-    public void F0() {
-        super.F0();
-        // Clearing here means the fragment holds no view references after F0.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing here means the fragment holds no view references after onDestroyView.
         this.binding = null;
     }
 
     public final ViewBinding getBinding() {
         ViewBinding viewBinding = this.binding;
-        Intrinsics.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return viewBinding;
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        j2(0, ThemeResources.theme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, ThemeResources.theme);
     }
 }

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.DialogAlertBinding;
+import app.binding.DialogBinding;
 
-import gj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import si.Pair;
+import kotlin.Pair;
 
 /**
  * Alert with up to two buttons, each configured by resource ids or plain strings; a button Pair
@@ -48,7 +48,7 @@ public final class ConfirmDialog extends BaseBindingDialog {
             Pair negativeButtonRes, String title, String message, Pair positiveButton, Pair negativeButton,
             boolean cancelable2, Function0 onDismissCallback, Function0 onCancelCallback) {
         super(context, DialogAlertInflater.INSTANCE, cancelable2);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.titleRes = titleRes;
         this.messageRes = messageRes;
@@ -75,49 +75,49 @@ public final class ConfirmDialog extends BaseBindingDialog {
      * onDismissCallback, then dismiss.
      */
     private static final void onPositiveResClick(Pair $it, ConfirmDialog this$0, View v) {
-        Function0 function0 = (Function0) $it.d();
+        Function0 function0 = (Function0) $it.getSecond();
         if (function0 != null) {
-            function0.c();
+            function0.invoke();
         }
         Function0 function02 = this$0.onDismissCallback;
         if (function02 != null) {
-            function02.c();
+            function02.invoke();
         }
         this$0.dismiss();
     }
 
     private static final void onNegativeResClick(Pair $it, ConfirmDialog this$0, View it) {
-        Function0 function0 = (Function0) $it.d();
+        Function0 function0 = (Function0) $it.getSecond();
         if (function0 != null) {
-            function0.c();
+            function0.invoke();
         }
         Function0 function02 = this$0.onDismissCallback;
         if (function02 != null) {
-            function02.c();
+            function02.invoke();
         }
         this$0.dismiss();
     }
 
     private static final void onPositiveClick(Pair $it, ConfirmDialog this$0, View it) {
-        Function0 function0 = (Function0) $it.d();
+        Function0 function0 = (Function0) $it.getSecond();
         if (function0 != null) {
-            function0.c();
+            function0.invoke();
         }
         Function0 function02 = this$0.onDismissCallback;
         if (function02 != null) {
-            function02.c();
+            function02.invoke();
         }
         this$0.dismiss();
     }
 
     private static final void onNegativeClick(Pair $it, ConfirmDialog this$0, View it) {
-        Function0 function0 = (Function0) $it.d();
+        Function0 function0 = (Function0) $it.getSecond();
         if (function0 != null) {
-            function0.c();
+            function0.invoke();
         }
         Function0 function02 = this$0.onDismissCallback;
         if (function02 != null) {
-            function02.c();
+            function02.invoke();
         }
         this$0.dismiss();
     }
@@ -128,11 +128,11 @@ public final class ConfirmDialog extends BaseBindingDialog {
     private static final void onCancel$lambda(ConfirmDialog this$0, DialogInterface dialogInterface) {
         Function0 function0 = this$0.onCancelCallback;
         if (function0 != null) {
-            function0.c();
+            function0.invoke();
         }
         Function0 function02 = this$0.onDismissCallback;
         if (function02 != null) {
-            function02.c();
+            function02.invoke();
         }
     }
 
@@ -154,75 +154,75 @@ public final class ConfirmDialog extends BaseBindingDialog {
         Integer titleResValue = this.titleRes;
         if (titleResValue != null) {
             int resId = titleResValue.intValue();
-            ((DialogAlertBinding) getBinding()).textTwo.setText(this.context.getString(resId));
-            ((DialogAlertBinding) getBinding()).textTwo.setVisibility(0);
+            ((DialogBinding) getBinding()).textTwo.setText(this.context.getString(resId));
+            ((DialogBinding) getBinding()).textTwo.setVisibility(0);
         }
         Integer messageResValue = this.messageRes;
         if (messageResValue != null) {
             int resId2 = messageResValue.intValue();
-            ((DialogAlertBinding) getBinding()).textOne.setText(this.context.getString(resId2));
-            ((DialogAlertBinding) getBinding()).textOne.setVisibility(0);
+            ((DialogBinding) getBinding()).textOne.setText(this.context.getString(resId2));
+            ((DialogBinding) getBinding()).textOne.setVisibility(0);
         }
         final Pair buttonConfig = this.positiveButtonRes;
         if (buttonConfig != null) {
-            Integer positiveResValue = (Integer) buttonConfig.c();
+            Integer positiveResValue = (Integer) buttonConfig.getFirst();
             // A null label keeps the inflated button text but still wires the action and shows the
             // button.
             if (positiveResValue != null) {
                 int resId3 = positiveResValue.intValue();
-                ((DialogAlertBinding) getBinding()).buttonTwo.setText(this.context.getString(resId3));
+                ((DialogBinding) getBinding()).buttonTwo.setText(this.context.getString(resId3));
             }
-            ((DialogAlertBinding) getBinding()).buttonTwo.setOnClickListener(view -> {
+            ((DialogBinding) getBinding()).buttonTwo.setOnClickListener(view -> {
                 ConfirmDialog.onPositiveResClick(buttonConfig, this, view);
             });
-            ((DialogAlertBinding) getBinding()).buttonTwo.setVisibility(0);
+            ((DialogBinding) getBinding()).buttonTwo.setVisibility(0);
         }
         final Pair buttonConfig2 = this.negativeButtonRes;
         if (buttonConfig2 != null) {
-            Integer negativeResValue = (Integer) buttonConfig2.c();
+            Integer negativeResValue = (Integer) buttonConfig2.getFirst();
             if (negativeResValue != null) {
                 int resId4 = negativeResValue.intValue();
-                ((DialogAlertBinding) getBinding()).buttonOne.setText(this.context.getString(resId4));
+                ((DialogBinding) getBinding()).buttonOne.setText(this.context.getString(resId4));
             }
-            ((DialogAlertBinding) getBinding()).buttonOne.setOnClickListener(view2 -> {
+            ((DialogBinding) getBinding()).buttonOne.setOnClickListener(view2 -> {
                 ConfirmDialog.onNegativeResClick(buttonConfig2, this, view2);
             });
             // The negative button becomes visible only when its Pair has a label or an action; the
             // positive one shows whenever its Pair is non-null.
-            if (buttonConfig2.c() != null || buttonConfig2.d() != null) {
-                ((DialogAlertBinding) getBinding()).buttonOne.setVisibility(0);
+            if (buttonConfig2.getFirst() != null || buttonConfig2.getSecond() != null) {
+                ((DialogBinding) getBinding()).buttonOne.setVisibility(0);
             }
         }
         if (this.title != null) {
-            ((DialogAlertBinding) getBinding()).textTwo.setText(this.title);
-            ((DialogAlertBinding) getBinding()).textTwo.setVisibility(0);
+            ((DialogBinding) getBinding()).textTwo.setText(this.title);
+            ((DialogBinding) getBinding()).textTwo.setVisibility(0);
         }
         if (this.message != null) {
-            ((DialogAlertBinding) getBinding()).textOne.setText(this.message);
-            ((DialogAlertBinding) getBinding()).textOne.setVisibility(0);
+            ((DialogBinding) getBinding()).textOne.setText(this.message);
+            ((DialogBinding) getBinding()).textOne.setVisibility(0);
         }
         final Pair buttonConfig3 = this.positiveButton;
         if (buttonConfig3 != null) {
-            String text = (String) buttonConfig3.c();
+            String text = (String) buttonConfig3.getFirst();
             if (text != null) {
-                ((DialogAlertBinding) getBinding()).buttonTwo.setText(text);
+                ((DialogBinding) getBinding()).buttonTwo.setText(text);
             }
-            ((DialogAlertBinding) getBinding()).buttonTwo.setOnClickListener(view3 -> {
+            ((DialogBinding) getBinding()).buttonTwo.setOnClickListener(view3 -> {
                 ConfirmDialog.onPositiveClick(buttonConfig3, this, view3);
             });
-            ((DialogAlertBinding) getBinding()).buttonTwo.setVisibility(0);
+            ((DialogBinding) getBinding()).buttonTwo.setVisibility(0);
         }
         final Pair buttonConfig4 = this.negativeButton;
         if (buttonConfig4 != null) {
-            String text2 = (String) buttonConfig4.c();
+            String text2 = (String) buttonConfig4.getFirst();
             if (text2 != null) {
-                ((DialogAlertBinding) getBinding()).buttonOne.setText(text2);
+                ((DialogBinding) getBinding()).buttonOne.setText(text2);
             }
-            ((DialogAlertBinding) getBinding()).buttonOne.setOnClickListener(view4 -> {
+            ((DialogBinding) getBinding()).buttonOne.setOnClickListener(view4 -> {
                 ConfirmDialog.onNegativeClick(buttonConfig4, this, view4);
             });
-            if (buttonConfig4.c() != null || buttonConfig4.d() != null) {
-                ((DialogAlertBinding) getBinding()).buttonOne.setVisibility(0);
+            if (buttonConfig4.getFirst() != null || buttonConfig4.getSecond() != null) {
+                ((DialogBinding) getBinding()).buttonOne.setVisibility(0);
             }
         }
         ConfirmDialog dialog = this;

@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.view.LayoutInflater;
 
-import hj.FunctionReferenceImpl;
-import hj.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.DialogAlertBinding;
+import app.binding.DialogBinding;
 
-import gj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless binding factory for ConfirmDialog; the single INSTANCE is shared by every dialog.
@@ -16,17 +16,17 @@ final  class DialogAlertInflater extends FunctionReferenceImpl implements Functi
     public static final DialogAlertInflater INSTANCE = new DialogAlertInflater();
 
     DialogAlertInflater() {
-        super(1, DialogAlertBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorbevio/snapcal/databinding/DialogAlertBinding;", 0);
+        super(1, DialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorbevio/snapcal/databinding/DialogBinding;", 0);
     }
 
     @Override
-    public Object h( Object p0) {
+    public Object invoke( Object p0) {
         // Any argument other than a LayoutInflater throws ClassCastException.
         return inflateBinding((LayoutInflater) p0);
     }
 
-    public final DialogAlertBinding inflateBinding(LayoutInflater p0) {
-        Intrinsics.g(p0, "p0");
-        return DialogAlertBinding.inflate(p0);
+    public final DialogBinding inflateBinding(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return DialogBinding.inflate(p0);
     }
 }

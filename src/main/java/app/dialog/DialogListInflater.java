@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.view.LayoutInflater;
 
-import hj.FunctionReferenceImpl;
-import hj.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.DialogListBinding;
+import app.binding.RecyclerCardBinding;
 
-import gj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless binding factory for ListPickerDialog; the single INSTANCE is shared by every dialog.
@@ -16,17 +16,17 @@ final  class DialogListInflater extends FunctionReferenceImpl implements Functio
     public static final DialogListInflater INSTANCE = new DialogListInflater();
 
     DialogListInflater() {
-        super(1, DialogListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorbevio/snapcal/databinding/DialogListBinding;", 0);
+        super(1, RecyclerCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorbevio/snapcal/databinding/RecyclerCardBinding;", 0);
     }
 
     @Override
-    public Object h( Object p0) {
+    public Object invoke( Object p0) {
         // Any argument other than a LayoutInflater throws ClassCastException.
         return inflateBinding((LayoutInflater) p0);
     }
 
-    public final DialogListBinding inflateBinding(LayoutInflater p0) {
-        Intrinsics.g(p0, "p0");
-        return DialogListBinding.inflate(p0);
+    public final RecyclerCardBinding inflateBinding(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return RecyclerCardBinding.inflate(p0);
     }
 }

@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.view.LayoutInflater;
 
-import hj.FunctionReferenceImpl;
-import hj.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.DialogMenuListBinding;
+import app.binding.ListBinding;
 
-import gj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless binding factory for MenuDialog; the single INSTANCE is shared by every dialog.
@@ -16,17 +16,17 @@ final  class DialogMenuListInflater extends FunctionReferenceImpl implements Fun
     public static final DialogMenuListInflater INSTANCE = new DialogMenuListInflater();
 
     DialogMenuListInflater() {
-        super(1, DialogMenuListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorbevio/snapcal/databinding/DialogMenuListBinding;", 0);
+        super(1, ListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorbevio/snapcal/databinding/ListBinding;", 0);
     }
 
     @Override
-    public Object h( Object p0) {
+    public Object invoke( Object p0) {
         // An argument that is not a LayoutInflater throws ClassCastException.
         return inflateBinding((LayoutInflater) p0);
     }
 
-    public final DialogMenuListBinding inflateBinding(LayoutInflater p0) {
-        Intrinsics.g(p0, "p0");
-        return DialogMenuListBinding.inflate(p0);
+    public final ListBinding inflateBinding(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ListBinding.inflate(p0);
     }
 }

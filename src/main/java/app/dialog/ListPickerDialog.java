@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DialogListBinding;
+import app.binding.RecyclerCardBinding;
 import app.binding.TextItemBinding;
 
-import gj.Function1;
-import gj.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class ListPickerDialog extends BindingBottomSheetDialog {
         // Mask 28 overrides the false, false, 0 passed here, so the sheet is hideable and
         // cancelable and starts in state 3.
         super(context, DialogListInflater.INSTANCE, false, false, 0, 28, null);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(dataList, "dataList");
-        Intrinsics.g(elementToStringFunction, "elementToStringFunction");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(elementToStringFunction, "elementToStringFunction");
         this.context = context;
         this.dataList = dataList;
         this.title = title;
@@ -82,15 +82,15 @@ public class ListPickerDialog extends BindingBottomSheetDialog {
         // Title and subtitle views are made visible only for non-null text; otherwise their
         // visibility stays as inflated.
         if (this.title != null) {
-            ((DialogListBinding) getBinding()).textView2.setVisibility(0);
-            ((DialogListBinding) getBinding()).textView2.setText(this.title);
+            ((RecyclerCardBinding) getBinding()).textView2.setVisibility(0);
+            ((RecyclerCardBinding) getBinding()).textView2.setText(this.title);
         }
         if (this.subtitle != null) {
-            ((DialogListBinding) getBinding()).textView1.setVisibility(0);
-            ((DialogListBinding) getBinding()).textView1.setText(this.subtitle);
+            ((RecyclerCardBinding) getBinding()).textView1.setVisibility(0);
+            ((RecyclerCardBinding) getBinding()).textView1.setText(this.subtitle);
         }
-        ((DialogListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        ((DialogListBinding) getBinding()).recyclerView.setAdapter(new ListItemAdapter(this.dataList));
+        ((RecyclerCardBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        ((RecyclerCardBinding) getBinding()).recyclerView.setAdapter(new ListItemAdapter(this.dataList));
     }
 
     public final class ListItemAdapter extends RecyclerView.Adapter {
@@ -98,7 +98,7 @@ public class ListPickerDialog extends BindingBottomSheetDialog {
         private final List dataList;
 
         public ListItemAdapter(List dataList) {
-            Intrinsics.g(dataList, "dataList");
+            Intrinsics.checkNotNullParameter(dataList, "dataList");
             this.dataList = dataList;
         }
 
@@ -109,13 +109,13 @@ public class ListPickerDialog extends BindingBottomSheetDialog {
         private static final void bindItem$lambda( final ListPickerDialog this$0, final Object $item, final int $position, View it) {
             Function2 item = getItemClickListener(this$0);
             if (item != null) {
-                item.p($item, $position);
+                item.invoke($item, $position);
                 this$0.dismiss();
             }
         }
 
         public void bindItem(ListItemViewHolder holder, int position) {
-            Intrinsics.g(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             ListItemViewHolder listItemViewHolder = holder;
             final ListPickerDialog listPickerDialog = ListPickerDialog.this;
             final Object obj = this.dataList.get(position);
@@ -125,30 +125,30 @@ public class ListPickerDialog extends BindingBottomSheetDialog {
              TextItemBinding binding = listItemViewHolder.getBinding();
             // The renderer's result is cast to CharSequence, so a renderer returning any other
             // type throws ClassCastException.
-            binding.text.setText((CharSequence) getElementToString(listPickerDialog).h(obj));
+            binding.text.setText((CharSequence) getElementToString(listPickerDialog).invoke(obj));
             binding.getRoot().setOnClickListener(view -> {
                 ListPickerDialog.ListItemAdapter.bindItem$lambda(listPickerDialog, obj, i, view);
             });
         }
 
         @Override
-        public ListItemViewHolder u(ViewGroup viewGroup, int i) {
-            Intrinsics.g(viewGroup, "parent");
+        public ListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
              TextItemBinding itemBinding = TextItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.f(itemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
             return new ListItemViewHolder(itemBinding);
         }
 
         @Override
-        public int g() {
+        public int getItemCount() {
             // The adapter holds the same list object as the dialog, so the count is read from it
             // on every call.
             return this.dataList.size();
         }
 
         @Override
-        public void s(RecyclerView.ViewHolder viewHolder, int i) {
-            // s forwards to bindItem and casts the holder to ListItemViewHolder.
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            // onBindViewHolder forwards to bindItem and casts the holder to ListItemViewHolder.
             bindItem((ListItemViewHolder) viewHolder, i);
         }
 
@@ -158,7 +158,7 @@ public class ListPickerDialog extends BindingBottomSheetDialog {
 
             public ListItemViewHolder(TextItemBinding binding) {
                 super(binding.getRoot());
-                Intrinsics.g(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 this.binding = binding;
             }
 

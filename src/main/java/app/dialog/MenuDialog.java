@@ -10,15 +10,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DialogMenuListBinding;
+import app.binding.ListBinding;
 import app.binding.IconLabelBinding;
 
 import app.media.ActionItemMapper;
 import app.media.ContextExtensionsKt;
 
-import gj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class MenuDialog extends BindingBottomSheetDialog {
         // As in ListPickerDialog, mask 28 makes the sheet hideable and cancelable and starts it in
         // state 3.
         super(context, DialogMenuListInflater.INSTANCE, false, false, 0, 28, null);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.menuResId = menuResId;
         this.onItemSelected = onItemSelected;
     }
@@ -48,10 +48,10 @@ public class MenuDialog extends BindingBottomSheetDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((DialogMenuListBinding) getBinding()).list.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView v = ((DialogMenuListBinding) getBinding()).list;
+        ((ListBinding) getBinding()).list.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView v = ((ListBinding) getBinding()).list;
         Context context = getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The menu is inflated and mapped to ActionItems on each onCreate, so rows reflect the
         // resource at creation time.
         List items = ActionItemMapper.toActionItems(ContextExtensionsKt.inflateMenu(context, this.menuResId));
@@ -63,7 +63,7 @@ public class MenuDialog extends BindingBottomSheetDialog {
         private final List items;
 
         public MenuItemAdapter(List items) {
-            Intrinsics.g(items, "dataList");
+            Intrinsics.checkNotNullParameter(items, "dataList");
             this.items = items;
         }
 
@@ -74,13 +74,13 @@ public class MenuDialog extends BindingBottomSheetDialog {
         private static final void onItemClick(MenuDialog this$0, ActionItem item, View it) {
             Function1 action = getOnItemSelected(this$0);
             if (action != null) {
-                action.h(item);
+                action.invoke(item);
             }
             this$0.dismiss();
         }
 
         public void bindItem(MenuItemViewHolder holder, int position) {
-            Intrinsics.g(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             MenuItemViewHolder menuItemViewHolder = holder;
             final MenuDialog menuDialog = MenuDialog.this;
             final ActionItem actionItem = (ActionItem) this.items.get(position);
@@ -100,20 +100,20 @@ public class MenuDialog extends BindingBottomSheetDialog {
         }
 
         @Override
-        public MenuItemViewHolder u(ViewGroup viewGroup, int i) {
-            Intrinsics.g(viewGroup, "parent");
+        public MenuItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
              IconLabelBinding itemBinding = IconLabelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.f(itemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
             return new MenuItemViewHolder(itemBinding);
         }
 
         @Override
-        public int g() {
+        public int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public void s(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             bindItem((MenuItemViewHolder) viewHolder, i);
         }
 
@@ -123,7 +123,7 @@ public class MenuDialog extends BindingBottomSheetDialog {
 
             public MenuItemViewHolder(IconLabelBinding binding) {
                 super(binding.getRoot());
-                Intrinsics.g(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 this.binding = binding;
             }
 

@@ -1,6 +1,6 @@
 package app.event;
 
-import hj.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Label may be null; with no equals override, holders compare by identity.

@@ -1,6 +1,6 @@
 package app.event;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event whose equality and hash depend only on mealPlan, so two events carrying the same
@@ -27,7 +27,7 @@ public final class MealPlanUpdatedEvent {
             return false;
         }
         MealPlanUpdatedEvent otherMealPlanUpdatedEvent = (MealPlanUpdatedEvent) other;
-        if (!Intrinsics.b(mealPlan, otherMealPlanUpdatedEvent.mealPlan)) {
+        if (!Intrinsics.areEqual(mealPlan, otherMealPlanUpdatedEvent.mealPlan)) {
             return false;
         }
         return true;

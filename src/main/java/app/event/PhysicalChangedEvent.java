@@ -1,6 +1,6 @@
 package app.event;
 
-import hj.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only weight has a getter; height is visible only through equals, hashCode and toString.

@@ -17,7 +17,7 @@ import app.dialog.ActionItem
 import app.dialog.ConfirmDialog
 import app.dialog.MenuDialog
 import app.event.EventBus
-import app.event.ShareConsentEvent
+import app.event.UserEvent
 import app.media.MacroFormatter
 import app.media.TextUtils
 import app.media.ZipUtils
@@ -105,7 +105,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
         launchInLifecycle {
             // Applies the same consent visibility as the initial load when consent changes
             // elsewhere. binding? is used because the event can arrive when no view is bound.
-            EventBus.getInstance().subscribe(ShareConsentEvent::class.java) { event ->
+            EventBus.getInstance().subscribe(UserEvent::class.java) { event ->
                 binding?.contentLayout?.isVisible = !event.user.feedShareConsent
                 binding?.recyclerViewFood?.isVisible = event.user.feedShareConsent
                 binding?.refreshLayout?.isVisible = event.user.feedShareConsent

@@ -24,7 +24,6 @@ import app.binding.FragmentFoodDetailBinding
 import app.binding.SummaryRowBinding
 import app.dialog.BaseBindingBottomSheetFragment
 import app.event.EventBus
-import app.event.FoodEvent
 import app.event.FoodUpdated
 import app.res.R
 import app.util.captureToUri
@@ -555,8 +554,8 @@ class FoodDetailFragment :
 
 		launchInFragment {
 			val bus = EventBus.getInstance()
-			// Any FoodEvent recomputes the micronutrient panel from the current food.
-			bus.subscribe(FoodEvent::class.java) { loadMicroNutrients() }
+			// Any FoodUpdated recomputes the micronutrient panel from the current food.
+			bus.subscribe(FoodUpdated::class.java) { loadMicroNutrients() }
 		}
 	}
 }

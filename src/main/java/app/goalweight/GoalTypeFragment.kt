@@ -106,7 +106,7 @@ class GoalTypeFragment : BaseBindingFragment<FragmentGoalTypeBinding>(BindingInf
                 // dailyCalorie must be non-null whenever calorieLimitRecalculated is set, or the
                 // !! throws.
                 if(updateResponse.calorieLimitRecalculated) {
-                    EventBus.EventBusHolder.getInstance().post(DailyCalorieEvent(updateResponse.dailyCalorie!!))
+                    EventBus.getInstance().post(DailyCalorieEvent(updateResponse.dailyCalorie!!))
                 }
                 finish()
             }

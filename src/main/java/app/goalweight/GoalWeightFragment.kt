@@ -3,7 +3,7 @@ package app.goalweight
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.View
-import app.event.CalorieLimitEvent
+import app.event.DailyCalorieEvent
 import app.event.EventBus
 import app.media.MacroFormatter
 import app.media.isImperial
@@ -118,7 +118,7 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                             if (response.calorieLimitRecalculated)
                                 // Whenever the limit is reported as recalculated, dailyCalorie
                                 // must be non-null, or this throws.
-                                EventBus.get().post(CalorieLimitEvent(response.dailyCalorie!!))
+                                EventBus.getInstance().post(DailyCalorieEvent(response.dailyCalorie!!))
                             act.reloadPager()
                         }
                         (activity as? SignUpActivity)?.let { act ->
@@ -126,7 +126,7 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                         }
                         (activity as? FragmentSkeletonActivity)?.let { act ->
                             if (response.calorieLimitRecalculated)
-                                EventBus.get().post(CalorieLimitEvent(response.dailyCalorie!!))
+                                EventBus.getInstance().post(DailyCalorieEvent(response.dailyCalorie!!))
                             act.finish()
                         }
                     }

@@ -8,7 +8,7 @@ import app.data.UserRepository
 import app.dialog.ActionItem
 import app.dialog.ConfirmDialog
 import app.dialog.MenuDialog
-import app.event.AppUserEvent
+import app.event.UserEvent
 import app.event.EventBus
 import app.event.RefreshEvent
 import app.health.HealthSdk
@@ -114,9 +114,9 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         requireBinding().rowInactive.setOnClickListener { noOp(it) }
 
         launchInFragment {
-            // Every AppUserEvent rebinds all fields, including the three switches.
-            EventBus.holder.get().subscribe(AppUserEvent::class.java) { e ->
-                bindUser(e.value)
+            // Every UserEvent rebinds all fields, including the three switches.
+            EventBus.getInstance().subscribe(UserEvent::class.java) { e ->
+                bindUser(e.user)
             }
         }
     }
@@ -341,7 +341,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
             }
             // RefreshEvent is posted before the cached user is updated. Subscribers that read
             // UserRepository right away may still see the old useStepCalories.
-            EventBus.holder.get().post(RefreshEvent())
+            EventBus.getInstance().post(RefreshEvent())
             val user = UserRepository.getUser()
             if (user != null) {
                 user.useStepCalories = checked

@@ -2,7 +2,7 @@ package app.media;
 
 import android.graphics.drawable.Drawable;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all three fields, including the icon. Two entries with the same package
@@ -14,7 +14,7 @@ public final class AppNameIcon {
     private final Drawable icon;
 
     public AppNameIcon(String packageName, String appName, Drawable icon) {
-        Intrinsics.g(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageName = packageName;
         this.appName = appName;
         this.icon = icon;
@@ -42,9 +42,9 @@ public final class AppNameIcon {
         if (this == o) return true;
         if (!(o instanceof AppNameIcon)) return false;
         AppNameIcon other = (AppNameIcon) o;
-        if (!Intrinsics.b(this.packageName, other.packageName)) return false;
-        if (!Intrinsics.b(this.appName, other.appName)) return false;
-        if (!Intrinsics.b(this.icon, other.icon)) return false;
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) return false;
+        if (!Intrinsics.areEqual(this.appName, other.appName)) return false;
+        if (!Intrinsics.areEqual(this.icon, other.icon)) return false;
         return true;
     }
 

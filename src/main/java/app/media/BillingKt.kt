@@ -1,45 +1,46 @@
 /*
- * Registers a listener on a builder-made object. Once the listener's a callback reports code 0, a
+ * Registers a listener on a billing client. Once its setup callback reports code 0, a
  * "subs" query runs on an IO coroutine and one string result reaches onResult on the main thread.
  * The function returns as soon as the listener is registered.
  */
 package app.media
 
 import app.res.BindingActivity
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o6.d
-import o6.l_2
 
-suspend fun BindingActivity.connectAndQuery(onResult: (String?) -> Unit) {
+suspend fun BindingActivity<*>.connectAndQuery(onResult: (String?) -> Unit) {
 
-    val purchase = a_2.c(this)
-        .c { _, _ -> }
-        .b(
-            f_2.c()
-                .b()
-                .a()
+    val purchase = BillingClient.newBuilder(this)
+        .setListener { _, _ -> }
+        .enablePendingPurchases(
+            PendingPurchasesParams.newBuilder()
+                .enableOneTimeProducts()
+                .build()
         )
-        .a()
+        .build()
 
-    val listener = object: o6.d_2 {
+    val listener = object: BillingClientStateListener {
         private var connected = false
 
-        override fun a(billingResult: d_2) {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
             connected = true
             // Any other code leaves onResult uncalled.
-            if (billingResult.c() == 0) {
+            if (billingResult.responseCode == 0) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val params = l_2.a().b("subs").a()
+                    val params = QueryPurchasesParams.newBuilder().setProductType("subs").build()
 
-                    // Items are sorted ascending by d(), and the first one's a() is passed on, or
+                    // Purchases are sorted oldest first, and the first one's token is passed on, or
                     // null when the list is empty.
-                    val newFirst = purchase.d(params).a().sortedBy { it.d() }.map { it.a() }.firstOrNull()
+                    val newFirst = purchase.queryPurchasesAsync(params).purchasesList.sortedBy { it.purchaseTime }.map { it.purchaseToken }.firstOrNull()
 
                     withContext(Dispatchers.Main) {
                         onResult(newFirst)
@@ -48,15 +49,15 @@ suspend fun BindingActivity.connectAndQuery(onResult: (String?) -> Unit) {
             }
         }
 
-        override fun b() {
+        override fun onBillingServiceDisconnected() {
             // Retry only while the first connection has not been established
             if (!connected) {
-                purchase.g(this)
+                purchase.startConnection(this)
             }
         }
     }
 
-    purchase.g(listener)
+    purchase.startConnection(listener)
 
 
 }

@@ -73,9 +73,9 @@ private fun LifecycleOwner.launchWithDialogResult(
 fun AppCompatActivity.launchInActivity(
     state: Lifecycle.State = Lifecycle.State.CREATED,
     block: suspend CoroutineScope.() -> Unit
-) = launchWithDialog(this, state, block)
+) = launchInLifecycle(state, block)
 
-fun BindingFragment.launchInFragment(
+fun BindingFragment<*>.launchInFragment(
     state: Lifecycle.State = Lifecycle.State.CREATED,
     block: suspend CoroutineScope.() -> Unit
 ) = launchWithDialog(requireContext(), state, block)
@@ -99,7 +99,7 @@ fun BindingBottomSheetDialog.launchInDialogFragment(
     }
 }
 
-fun BaseBindingBottomSheetFragment.launchInSheetFragment(
+fun BaseBindingBottomSheetFragment<*>.launchInSheetFragment(
     state: Lifecycle.State = Lifecycle.State.CREATED,
     block: suspend CoroutineScope.() -> Unit
 ) = launchWithDialog(requireContext(), state, block)

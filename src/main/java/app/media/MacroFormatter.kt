@@ -81,3 +81,8 @@ fun Number.toFeetInches(): Pair<Int, Int> {
     // 178 cm is 70.08 in, which rounds to 70 and splits into 5 ft 10 in.
     return inches / 12 to inches % 12
 }
+
+/**
+ * Kilograms as the app writes weights, with one decimal: 68.0.
+ */
+fun Number.formatKilograms(): String = String.format(Locale.US, "%.1f", toDouble())

@@ -26,7 +26,7 @@ import app.util.AppServices
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import y8.h_2
+import com.faltenreich.skeletonlayout.createSkeleton
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -102,7 +102,7 @@ fun View.clickFlow(): Flow<Unit> = callbackFlow {
     }
 }
 
-fun View.viewMetrics() = h_2.c(this, context.createBottomSheet())
+fun View.viewMetrics() = createSkeleton(context.createBottomSheet())
 
 /**
  * Yields the children of each direct child that is a ViewGroup, so the result is exactly the

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.util.AdsConfig
-import app.event.CalorieEvent
+import app.event.DailyCalorieEvent
 import app.event.EventBus
 import app.media.launchInFragment
 import app.user.UserRepository
@@ -87,7 +87,7 @@ class ActivityFactorFragment : BaseBindingFragment<FragmentActivityFactorBinding
                     if (appUser.calorieLimitRecalculated) {
                         // dailyCalorie is assumed non-null whenever calorieLimitRecalculated is
                         // set; otherwise this throws.
-                        EventBus.instance.post(CalorieEvent(appUser.dailyCalorie!!))
+                        EventBus.getInstance().post(DailyCalorieEvent(appUser.dailyCalorie!!))
                     }
                     it.finish()
                 }

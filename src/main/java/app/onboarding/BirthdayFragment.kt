@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.NumberPicker
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentBirthBinding
-import app.event.DailyCalorieChanged
+import app.event.DailyCalorieEvent
 import app.event.EventBus
 import app.media.TextUtils
 import app.media.currentDateTime
@@ -172,7 +172,7 @@ class BirthdayFragment : BaseBindingFragment<FragmentBirthBinding>(FragmentBirth
             (activity as? FragmentSkeletonActivity)?.let { skeleton ->
                 if (response.calorieLimitRecalculated) {
                     // The calorie event is posted only when the server reports a recalculation.
-                    EventBus.instance.post(DailyCalorieChanged(response.dailyCalorie!!))
+                    EventBus.getInstance().post(DailyCalorieEvent(response.dailyCalorie!!))
                 }
                 skeleton.finish()
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.util.AdsConfig
-import app.event.CalorieEvent
+import app.event.DailyCalorieEvent
 import app.event.EventBus
 import app.media.launchInFragment
 import app.user.UserRepository
@@ -69,7 +69,7 @@ class GenderFragment : BaseBindingFragment<FragmentGenderBinding>(FragmentGender
                     if (appUser.calorieLimitRecalculated) {
                         // Assumes dailyCalorie is non-null when the limit was recalculated;
                         // otherwise this throws.
-                        EventBus.instance.post(CalorieEvent(appUser.dailyCalorie!!))
+                        EventBus.getInstance().post(DailyCalorieEvent(appUser.dailyCalorie!!))
                     }
                     it.finish()
                 }

@@ -217,7 +217,7 @@ class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(Bindi
                         .updateAppUser(AppUserPatch(macroRatio = MacroRatio(preset.title, preset.carb, preset.protein, preset.fat)))
                         .body() ?: return@launchWithLoading
 
-                    EventBus.get().post(ProfileChangedEvent())
+                    EventBus.getInstance().post(ProfileChangedEvent())
 
                     // The cached user is changed in place and saved. If it has no macroRatio the
                     // fields stay unset, but saveUser still runs.
@@ -330,7 +330,7 @@ class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(Bindi
                         .updateAppUser(AppUserPatch(macroRatio = MacroRatio(customName, cf, pf, ff)))
                         .body() ?: return@launchWithLoading
 
-                    EventBus.get().post(ProfileChangedEvent())
+                    EventBus.getInstance().post(ProfileChangedEvent())
 
                     UserRepository.getUser()?.apply {
                         macroRatio?.title = getString(R.string.custom_macro_ratio_title)

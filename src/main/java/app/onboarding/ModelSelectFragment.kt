@@ -84,7 +84,7 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
 
         launchInFragment {
             // Any models-changed event resets the label to confirm.
-            EventBus.instance.subscribe(ModelsChangedEvent::class.java) {
+            EventBus.getInstance().subscribe(ModelsChangedEvent::class.java) {
                 binding.button.text = getString(StringRes.confirm)
             }
         }

@@ -18,7 +18,7 @@ public final class AppShortcuts {
     private AppShortcuts() {
     }
 
-    public final void refreshShortcuts(Context context) {
+    public static void refreshShortcuts(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // ShortcutManager and ShortcutInfo.Builder need API 25, so older devices get no shortcuts.
@@ -56,7 +56,7 @@ public final class AppShortcuts {
                         .putExtra("shortcut", "workouts"))
                 .build();
         // All three are added in one call, in this array order.
-        shortcutManager.addDynamicShortcuts(ti.o_2.o(new ShortcutInfo[]{takePhotoShortcut, manualInputShortcut, workoutsShortcut}));
+        shortcutManager.addDynamicShortcuts(kotlin.collections.CollectionsKt.listOf(new ShortcutInfo[]{takePhotoShortcut, manualInputShortcut, workoutsShortcut}));
     }
 
 }

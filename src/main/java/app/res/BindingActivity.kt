@@ -35,7 +35,7 @@ abstract class BindingActivity<R : ViewBinding>(private val bindingFactory: (inf
     /**
      * Null before onCreate and after onDestroy.
      */
-    private var binding: R? = null
+    private var _binding: R? = null
 
     /**
      * Keys are matched with the lambda's equals, which is identity for ordinary lambdas, so
@@ -47,8 +47,8 @@ abstract class BindingActivity<R : ViewBinding>(private val bindingFactory: (inf
      * Throws NullPointerException when read before onCreate or after onDestroy; getBindingOrNull
      * covers those windows.
      */
-    val binding_ get() = binding!!
-    fun getBindingOrNull() = binding
+    val binding get() = _binding!!
+    fun getBindingOrNull() = _binding
 
 
     fun registerBackCallback(callback: () -> Unit) {
@@ -77,7 +77,7 @@ abstract class BindingActivity<R : ViewBinding>(private val bindingFactory: (inf
         } else {
             val mCallback = callbackMap.remove(callback)
             if (mCallback is OnBackPressedCallback) {
-                mCallback.h()
+                mCallback.remove()
             }
         }
     }
@@ -97,12 +97,12 @@ abstract class BindingActivity<R : ViewBinding>(private val bindingFactory: (inf
         super.onCreate(savedInstanceState)
 
         // Runs after super.onCreate, so the inflater is tied to the scaled base context.
-        binding = bindingFactory(layoutInflater)
-        setContentView(binding_.root)
+        _binding = bindingFactory(layoutInflater)
+        setContentView(binding.root)
 
         val isNightMode = (resources.configuration.uiMode and
                 Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        WindowCompat.getInsetsController(window, window.decorView)?.d(!isNightMode)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isNightMode
 
         // 清除 TitleBar 的内容
         title = ""
@@ -115,7 +115,7 @@ abstract class BindingActivity<R : ViewBinding>(private val bindingFactory: (inf
             }
         }
         // 自动配置 WindowInsets
-        applyWindowInsets(binding_)
+        applyWindowInsets(binding)
     }
 
     override fun onDestroy() {
@@ -125,7 +125,7 @@ abstract class BindingActivity<R : ViewBinding>(private val bindingFactory: (inf
             unregisterBackCallback(it)
         }
         // 解绑
-        binding = null
+        _binding = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

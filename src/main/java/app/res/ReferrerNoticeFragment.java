@@ -13,7 +13,7 @@ import app.dialog.BindingFragment;
 import app.util.PreferencesStore;
 
 /**
- * Notice with two buttons. Both call Y1 after their own action.
+ * Notice with two buttons. Both dismiss it after their own action.
  */
 public final class ReferrerNoticeFragment extends BindingFragment {
 
@@ -22,9 +22,9 @@ public final class ReferrerNoticeFragment extends BindingFragment {
     }
 
     @Override
-    public void X0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.X0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         ButtonPanelBinding fragmentReferrerCodeNoticeBinding = (ButtonPanelBinding) getBinding();
 
@@ -39,14 +39,14 @@ public final class ReferrerNoticeFragment extends BindingFragment {
     private static void onDismissClicked(ReferrerNoticeFragment fragment, View view) {
         // Only the dismiss button writes this key. The settings path leaves it unset.
         PreferencesStore.INSTANCE.putBoolean("dont.show.referrer.code.notice", true);
-        fragment.Y1();
+        fragment.dismiss();
     }
 
     private static void onSettingsClicked(ReferrerNoticeFragment fragment, View view) {
-        // The intent targets ReferrerActivity and is handed to Q1 before Y1 runs.
-        Intent intent = new Intent(fragment.B1(), ReferrerActivity.class);
-        fragment.Q1(intent);
-        fragment.Y1();
+        // The intent targets ReferrerActivity and is started before the notice is dismissed.
+        Intent intent = new Intent(fragment.requireContext(), ReferrerActivity.class);
+        fragment.startActivity(intent);
+        fragment.dismiss();
     }
 
 }

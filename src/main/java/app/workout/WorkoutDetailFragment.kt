@@ -147,7 +147,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 							.deleteWorkout(workout.id).value
 							?: return@launchInSheetFragment
 						
-						EventBus.instance.post(WorkoutDeleted(workout))
+						EventBus.getInstance().post(WorkoutDeleted(workout))
 						onCalorieSaved(dailyCalorie)
 						requireContext().sendPackageBroadcast()
 						dismiss()

@@ -16,7 +16,7 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import app.binding.CardListBinding
 import app.binding.CarouselItemBinding
 import app.event.EventBus
-import app.event.FoodLogEvent
+import app.event.FoodUpdated
 import app.event.GoalChangedEvent
 import app.fooddetail.NutritionIcons
 import app.imageload.ImageTransitions
@@ -65,13 +65,13 @@ class CollageRenderer(
         binding.emptyText.layoutParams.height = itemWidth
 
         lifecycleOwner.launchInLifecycle {
-            EventBus.instance().subscribe(FoodLogEvent::class.java) {
+            EventBus.getInstance().subscribe(FoodUpdated::class.java) {
                 loadCollage()
             }
         }
 
         lifecycleOwner.launchInLifecycle {
-            EventBus.instance().subscribe(GoalChangedEvent::class.java) {
+            EventBus.getInstance().subscribe(GoalChangedEvent::class.java) {
                 loadCollage()
             }
         }

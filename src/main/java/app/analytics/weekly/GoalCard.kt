@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.ItemCardBinding
 import app.event.EventBus
 import app.event.GoalChangedEvent
-import app.event.MealLoggedEvent
-import app.event.WeightLoggedEvent
+import app.event.FoodUpdated
+import app.event.PhysicalChangedEvent
 import app.media.MacroFormatter
 import app.media.TextUtils
 import app.media.launchInLifecycle
@@ -43,12 +43,12 @@ class GoalCard(
             }
         }
         launchInLifecycle(lifecycleOwner) {
-            EventBus.getInstance().subscribe(MealLoggedEvent::class.java) {
+            EventBus.getInstance().subscribe(FoodUpdated::class.java) {
                 refresh()
             }
         }
         launchInLifecycle(lifecycleOwner) {
-            EventBus.getInstance().subscribe(WeightLoggedEvent::class.java) {
+            EventBus.getInstance().subscribe(PhysicalChangedEvent::class.java) {
                 refresh()
             }
         }

@@ -80,16 +80,16 @@ class NetCaloriesChartController(
         // Any change to day, week, month or year data can make cached series stale, so these
         // events clear the cache before reloading.
         lifecycleOwner.launchInLifecycle {
-            EventBus.get().collect(DaysChangedEvent::class.java) { reload(true) }
+            EventBus.getInstance().subscribe(DaysChangedEvent::class.java) { reload(true) }
         }
         lifecycleOwner.launchInLifecycle {
-            EventBus.get().collect(WeeksChangedEvent::class.java) { reload(true) }
+            EventBus.getInstance().subscribe(WeeksChangedEvent::class.java) { reload(true) }
         }
         lifecycleOwner.launchInLifecycle {
-            EventBus.get().collect(MonthsChangedEvent::class.java) { reload(true) }
+            EventBus.getInstance().subscribe(MonthsChangedEvent::class.java) { reload(true) }
         }
         lifecycleOwner.launchInLifecycle {
-            EventBus.get().collect(YearsChangedEvent::class.java) { reload(true) }
+            EventBus.getInstance().subscribe(YearsChangedEvent::class.java) { reload(true) }
         }
     }
 

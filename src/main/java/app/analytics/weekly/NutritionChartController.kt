@@ -106,18 +106,18 @@ class NutritionChartController(
 
 		// dayType 변경 시 영양비율 차트 갱신
 		lifecycleOwner.launchInLifecycle {
-			EventBus.EventBusHolder
-				.get()
-				.collect<DaysChangedEvent> {
+			EventBus
+				.getInstance()
+				.subscribe(DaysChangedEvent::class.java) {
 					refresh()
 				}
 		}
 
 		// 단위 변경 시 영양비율 차트 갱신
 		lifecycleOwner.launchInLifecycle {
-			EventBus.EventBusHolder
-				.get()
-				.collect<UnitChangedEvent> {
+			EventBus
+				.getInstance()
+				.subscribe(UnitChangedEvent::class.java) {
 					refresh()
 				}
 		}

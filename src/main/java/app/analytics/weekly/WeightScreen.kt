@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ChartPanelBinding
 import app.event.EventBus
-import app.event.WeightChangedEvent
+import app.event.PhysicalChangedEvent
 import app.media.chartValueToDate
 import app.media.dateToChartValue
 import app.media.formatDecimals
@@ -66,11 +66,11 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
             }
         }
 
-        // Every WeightChangedEvent reloads the chart for the currently selected range, for as long
+        // Every PhysicalChangedEvent reloads the chart for the currently selected range, for as long
         // as the lifecycle is active.
         launchInLifecycle(lifecycleOwner) {
             EventBus.getInstance().apply {
-                this.subscribe(WeightChangedEvent::class.java) { updateChart() }
+                this.subscribe(PhysicalChangedEvent::class.java) { updateChart() }
             }
         }
     }

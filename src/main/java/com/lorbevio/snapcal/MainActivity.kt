@@ -23,11 +23,11 @@ import app.res.AppShortcuts
 import core.BindingActivity
 import core.ReferrerCodeNoticeDialog
 import app.event.BoolValueHolder
-import event.DailyCalorieEvent
+import app.event.DailyCalorieEvent
 import app.event.EventBus
-import event.ModelChangedEvent
+import app.event.UserEvent
 import app.event.PhysicalChangedEvent
-import event.PremiumBannerEvent
+import app.event.PurchaseEvent
 import app.feed.FeedFragment
 import w9.BodyMetrics
 import w9.HealthConnectRepository
@@ -146,12 +146,12 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         }
 
         launchInScope {
-            EventBus.getInstance().collectEvent(PremiumBannerEvent::class.java) {
+            EventBus.getInstance().subscribe(PurchaseEvent::class.java) {
                 binding.labelFour.visibility = View.GONE
             }
         }
         launchInScope {
-            EventBus.getInstance().collectEvent(BoolValueHolder::class.java) {
+            EventBus.getInstance().subscribe(BoolValueHolder::class.java) {
                 // The report tab badge is created on first use and then only toggled by each
                 // event.
                 val badge = binding.bottomNav.getOrCreateBadge(R.id.report)
@@ -160,13 +160,13 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
             }
         }
         launchInScope {
-            EventBus.getInstance().collectEvent(ModelChangedEvent::class.java) {
+            EventBus.getInstance().subscribe(UserEvent::class.java) {
                 binding.labelThree.text = it.user.modelDisplayName
             }
         }
 
         launchInScope {
-            EventBus.getInstance().collectEvent(PhysicalChangedEvent::class.java) {
+            EventBus.getInstance().subscribe(PhysicalChangedEvent::class.java) {
                 if (it.weight) {
                     this@MainActivity.launchInScope {
                         UserRepository.getUser()?.let { user -> showGoalReachedDialog(user) }

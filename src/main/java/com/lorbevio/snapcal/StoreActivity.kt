@@ -8,11 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.view.children
-import app.data.UserRepository
+import app.user.UserRepository
 import app.event.EventBus
 import app.event.PurchaseEvent
-import app.media.MacroFormatter
-import app.media.TextUtils
+import app.media.formatCurrency
+import app.media.formatPeriod
+import app.media.periodToDays
 import app.media.descendantViews
 import app.media.launchInActivity
 import app.media.showToast
@@ -31,13 +32,13 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 import com.facebook.appevents.AppEventsLogger
-import com.lorbevio.snapcal.databinding.ActivityStoreBinding
+import app.binding.ButtonRowBinding
 import app.binding.OptionRowBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency
 
-class StoreActivity : BindingActivity(ActivityStoreBinding::inflate), PurchasesUpdatedListener {
+class StoreActivity : BindingActivity<ButtonRowBinding>(ButtonRowBinding::inflate), PurchasesUpdatedListener {
     private lateinit var billingClient: BillingClient
     private var productDetails: ProductDetails? = null
     private var selectedOfferToken: String? = null
@@ -45,7 +46,7 @@ class StoreActivity : BindingActivity(ActivityStoreBinding::inflate), PurchasesU
     private val analytics by lazy { AppEventsLogger.newLogger(this) }
 
     private suspend fun loadSubscriptionOffers() {
-        binding.layoutPremiumButton.removeAllViews()
+        binding.row.removeAllViews()
 
         val detailsParams = QueryProductDetailsParams.newBuilder()
             .setProductList(listOf(
@@ -69,24 +70,24 @@ class StoreActivity : BindingActivity(ActivityStoreBinding::inflate), PurchasesU
 
 
         productDetails = details
-        val p = AdsConfig.getAdsInstance().getSubscribePlans().data ?: listOf("p7d", "p1m", "p1y")
+        val p = AdsConfig.getAdsInstance().getSubscribePlans().body() ?: listOf("p7d", "p1m", "p1y")
         val orderedMap = details.subscriptionOfferDetails?.filter { p.contains(it.basePlanId) }?.groupBy { it.basePlanId }?.mapValues { it.value.first() }?.toSortedMap { a, b ->
-            (TextUtils.parsePeriod(a) - TextUtils.parsePeriod(b)).toInt() } ?: return
+            (a.periodToDays() - b.periodToDays()).toInt() } ?: return
 
         selectedOfferToken = orderedMap["p1y"]?.offerToken ?: orderedMap.values.firstOrNull()?.offerToken ?: return
-        val lowestCostPerMonth = orderedMap.values.minByOrNull { TextUtils.parsePeriod(it.pricingPhases.pricingPhaseList.last().billingPeriod) } ?: return
+        val lowestCostPerMonth = orderedMap.values.minByOrNull { it.pricingPhases.pricingPhaseList.last().billingPeriod.periodToDays() } ?: return
         val lowestCostPerMonthAmount = lowestCostPerMonth.pricingPhases.pricingPhaseList.last()
-        val lowestCostPerDay = TextUtils.parsePeriod(lowestCostPerMonthAmount.billingPeriod)
-        val mm = lowestCostPerMonthAmount.priceAmountMicros / 1000000.0 / TextUtils.parsePeriod(lowestCostPerMonthAmount.billingPeriod)
+        val lowestCostPerDay = lowestCostPerMonthAmount.billingPeriod.periodToDays()
+        val mm = lowestCostPerMonthAmount.priceAmountMicros / 1000000.0 / lowestCostPerMonthAmount.billingPeriod.periodToDays()
         for ((_, offer) in orderedMap) {
             val row = OptionRowBinding.inflate(LayoutInflater.from(this))
             val pricingPhase = offer.pricingPhases.pricingPhaseList.last()
-            val pricingPhaseDes = TextUtils.formatPeriod(pricingPhase.billingPeriod, this)
+            val pricingPhaseDes = pricingPhase.billingPeriod.formatPeriod(this)
             row.hintText.text = pricingPhase.formattedPrice + " / " + pricingPhaseDes
             row.titleText.text = pricingPhaseDes
 
             val costPerDay = (pricingPhase.priceAmountMicros / 1000000.0)
-            val pp = (costPerDay / TextUtils.parsePeriod(pricingPhase.billingPeriod))
+            val pp = (costPerDay / pricingPhase.billingPeriod.periodToDays())
             val discountLabel = ((1 - (pp/mm))*100).toInt()
             if (discountLabel > 0) {
                 row.subtitleText.text = "- " + discountLabel + "%"
@@ -96,11 +97,11 @@ class StoreActivity : BindingActivity(ActivityStoreBinding::inflate), PurchasesU
             }
 
             if (pricingPhase.billingPeriod != lowestCostPerMonthAmount.billingPeriod) {
-                val lowestCostPerMonthDes = TextUtils.formatPeriod(lowestCostPerMonthAmount.billingPeriod, this)
-                val ps = (lowestCostPerDay.toDouble() * pricingPhase.priceAmountMicros / 1000000.0) / TextUtils.parsePeriod(pricingPhase.billingPeriod)
-                row.textViewPremiumEquivalent.text = MacroFormatter.formatCurrency(ps) + " / " + lowestCostPerMonthDes
+                val lowestCostPerMonthDes = lowestCostPerMonthAmount.billingPeriod.formatPeriod(this)
+                val ps = (lowestCostPerDay.toDouble() * pricingPhase.priceAmountMicros / 1000000.0) / pricingPhase.billingPeriod.periodToDays()
+                row.valueText.text = ps.formatCurrency() + " / " + lowestCostPerMonthDes
             } else {
-                row.textViewPremiumEquivalent.visibility = View.GONE
+                row.valueText.visibility = View.GONE
             }
 
             row.group.setOnClickListener {
@@ -110,7 +111,7 @@ class StoreActivity : BindingActivity(ActivityStoreBinding::inflate), PurchasesU
             val selected = offer.offerToken == selectedOfferToken
             row.root.isSelected = selected
             row.radio.isChecked = selected
-            binding.layoutPremiumButton.addView(row.root)
+            binding.row.addView(row.root)
         }
 
         binding.button.isEnabled = true
@@ -120,7 +121,7 @@ class StoreActivity : BindingActivity(ActivityStoreBinding::inflate), PurchasesU
     }
 
     private fun selectOfferView(row: OptionRowBinding, offerModel: ProductDetails.SubscriptionOfferDetails, i: View) {
-        binding.layoutPremiumButton.children.forEach { opRow ->
+        binding.row.children.forEach { opRow ->
             opRow.isSelected = false
             (opRow as ViewGroup).descendantViews().filterIsInstance<RadioButton>().forEach {
                 it.isChecked = false

@@ -58,7 +58,7 @@ class GoalSettingPagerActivity : BindingActivity<ActivitySignupBinding>(Activity
         })
 
         launchInActivity {
-            EventBus.getInstance().registerEvent(UserEvent::class.java) { event ->
+            EventBus.getInstance().subscribe(UserEvent::class.java) { event ->
                 if (event.user.goalType == GoalType.maintain) finish()
             }
         }
