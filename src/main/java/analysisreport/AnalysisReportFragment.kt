@@ -76,7 +76,7 @@ class AnalysisReportFragment :
     private suspend fun fetchReports(dateString: String):ReportPage{
         val api = AdsConfig.getAdsInstance()
         val result = api.getAnalysisReports(dateString, 14)
-        val reportList = result.value ?: emptyList()
+        val reportList = result.body() ?: emptyList()
         val emptyStuff = reportList.isEmpty()
 
         // Views are touched here, so this block runs on the main thread.
@@ -103,7 +103,7 @@ class AnalysisReportFragment :
         val prevDate = minusDays(report.date, 1).toDateString()
         val api = AdsConfig.getAdsInstance()
         val result = api.getAnalysisReports(prevDate, 14)
-        val reportList = result.value ?: emptyList()
+        val reportList = result.body() ?: emptyList()
         val emptyStuff = reportList.isEmpty()
 
         return ReportPage(

@@ -115,7 +115,7 @@ class ShowcaseFragment : BaseBindingFragment<ShowcaseBinding>(
         launchInViewLifecycle {
             val result = AdsConfig.getAdsInstance().getGooglePlayReviews()
 
-            val rawItems = result.value as List<Review>?
+            val rawItems = result.body() as List<Review>?
             if (rawItems == null) {
                 showToast(requireContext(), StringRes.load_reviews_failed)
             } else {

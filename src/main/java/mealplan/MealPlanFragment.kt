@@ -47,7 +47,7 @@ class MealPlanFragment : BaseCalorieFragment(FragmentMealPlanBinding::inflate) {
                             val response = AdsConfig.getAdsInstance().generateMealPlan(data.id)
                             // A null value means no plan was generated, and the card falls back to
                             // the unavailable state.
-                            val mealPlan = response.value as MealPlan?
+                            val mealPlan = response.body() as MealPlan?
 
                             if (mealPlan != null) {
                                 data.mealPlan = mealPlan

@@ -16,7 +16,7 @@ import androidx.health.connect.client.units.Length
 import androidx.health.connect.client.units.Mass
 import app.res.StringRes
 import com.lorbevio.snapcal.home.healthconnect.HealthConnectWorkout
-import h9.UserRepository
+import app.user.UserRepository
 import app.util.PreferencesStore
 import app.media.AppNameIcon
 import app.media.MacroFormatter
@@ -283,7 +283,7 @@ object HealthConnectRepository {
             // The cutoff is in epoch seconds. With no stored value it defaults to 14 days before
             // now. This method only reads the key and never advances it.
             val lastSyncedAt =
-                PreferencesStore.getLong2("health.connect.last.synced.at",
+                PreferencesStore.getLong("health.connect.last.synced.at",
                     Instant.now().minus(14, ChronoUnit.DAYS).epochSecond)
             val client = HealthConnectClient.getOrCreate(context)
 
@@ -296,7 +296,7 @@ object HealthConnectRepository {
                 )
             )
 
-            val currentUser = UserRepository.getCurrentUser()
+            val currentUser = UserRepository.getUser()
             // The stored weight is a string with a unit suffix, parsed with US number format. For
             // example, "70kg" gives 70.0; "154lb" is parsed and then converted to kilograms. A
             // null user, a null weight or a failed parse leaves this null.

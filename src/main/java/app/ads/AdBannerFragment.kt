@@ -8,8 +8,8 @@ import banner.AdSize
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.databinding.FragmentAdmobBinding
 import com.lorbevio.snapcal.home.DailyCalorie
-import user.UserRepository
-import util.launchInFragment
+import app.user.UserRepository
+import app.media.launchInFragment
 
 class AdBannerFragment : BaseFragment<FragmentAdmobBinding>(FragmentAdmobBinding::inflate) {
 

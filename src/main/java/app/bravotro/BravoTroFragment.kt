@@ -5,7 +5,7 @@ import app.ads.BaseBindingFragment
 import app.event.EventBus
 import app.event.WaterUnitChangedEvent
 import app.ext.formatNumber
-import app.ext.launchInFragment
+import app.media.launchInFragment
 import app.ext.launchRequest
 import app.ext.setTickerText
 import app.res.ColorRes
@@ -45,7 +45,7 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
         launchInFragment {
             // Without a saved unit choice, this falls back to the user's imperial flag, then to
             // metric.
-            val imperialUnit = PreferencesStore.getBoolean("cup.unit.imperial", UserRepository.getAppUser()?.imperialUnit ?: false)
+            val imperialUnit = PreferencesStore.getBoolean("cup.unit.imperial", UserRepository.getUser()?.imperialUnit ?: false)
 
             // 1 oz is counted as 30 ml
             binding.largeCupLabel.text = if (imperialUnit) {
@@ -135,7 +135,7 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
         // binding and getString need an attached fragment.
         if (!isAdded) return
         launchInFragment {
-            val imperialUnit = PreferencesStore.getBoolean("cup.unit.imperial", UserRepository.getAppUser()?.imperialUnit ?: false)
+            val imperialUnit = PreferencesStore.getBoolean("cup.unit.imperial", UserRepository.getUser()?.imperialUnit ?: false)
             val hasCustomCup = PreferencesStore.contains("cup.volume.custom.ml")
             val customCupMl = PreferencesStore.getInt("cup.volume.custom.ml", 0)
             binding.customCupLabel.text = if (hasCustomCup && customCupMl > 0) {

@@ -85,7 +85,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
         launchInLifecycle {
             // Without a stored user the views keep their layout defaults, no feed loads and no
             // interstitial is created.
-            val user = UserRepository.loadUser() ?: return@launchInLifecycle
+            val user = UserRepository.getUser() ?: return@launchInLifecycle
             val isConfirmed = user.feedShareConsent
             // Either the consent prompt or the feed controls are visible, never both.
             binding?.contentLayout?.isVisible = !isConfirmed
@@ -150,7 +150,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
         (requireBinding().recyclerViewFood as InfiniteRecyclerView<Feed>).initialize(
             firstPageProvider = {
                 val onlyLocalFood = requireBinding().agreeCheckBox.isChecked
-                val result = AdsConfig.getAdsInstance().getFeed(onlyLocalFood = onlyLocalFood, limit = PAGE_SIZE).value
+                val result = AdsConfig.getAdsInstance().getFeeds(onlyLocalFood = onlyLocalFood, limit = PAGE_SIZE).body()
                     ?: emptyList()
                 val isLastPage = result.size < PAGE_SIZE
                 binding?.refreshLayout?.isRefreshing = false
@@ -168,7 +168,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     // The checkbox is read on every page, so later pages follow the current
                     // filter.
                     val onlyLocalFood = requireBinding().agreeCheckBox.isChecked
-                    val result = AdsConfig.getAdsInstance().getFeedFrom(nextLastId, onlyLocalFood, PAGE_SIZE).value
+                    val result = AdsConfig.getAdsInstance().getFeeds(nextLastId, onlyLocalFood, PAGE_SIZE).body()
                         ?: emptyList()
 
                     // For example, 50 items means another page may be requested, and 37 items
@@ -195,14 +195,14 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                 val boundList = binding?.recyclerViewFood ?: return@launchInLifecycle
                 boundList.adapter = FeedAdapter(
                     mutableListOf(),
-                    UserRepository.loadUser()?.admobBannerId
+                    UserRepository.getUser()?.admobBannerId
                 )
             }
         }
         val adapter = binding?.recyclerViewFood?.adapter as? FeedAdapter ?: return
         val list = arrayListOf<Feed?>()
         launchInLifecycle {
-            val user = UserRepository.loadUser()
+            val user = UserRepository.getUser()
             var withPremium = user?.premium == true
             // For non-premium users an ad slot (null) goes after every third feed.
             feeds.forEachIndexed { index, feed ->
@@ -234,8 +234,8 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
         launchTask {
             val result = AdsConfig.getAdsInstance().updateAppUser(
                 AppUserPatch(feedShareConsent = true)
-            ).value ?: return@launchTask
-            val user = UserRepository.loadUser()
+            ).body() ?: return@launchTask
+            val user = UserRepository.getUser()
             user?.apply {
                 feedShareConsent = true
                 UserRepository.saveUser(this)
@@ -402,7 +402,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                                       position: Int,
                                       view: View) {
                 fragment.launchInLifecycle {
-                    val user = UserRepository.loadUser() ?: return@launchInLifecycle
+                    val user = UserRepository.getUser() ?: return@launchInLifecycle
                     // The like state is toggled locally and the row refreshed before the server
                     // call, so the UI responds immediately.
                     feed.liked = !feed.liked
@@ -434,7 +434,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                 when (item.id) {
                     R.id.actionRecipe -> {
                         fragment.launchInLifecycle {
-                            val user = UserRepository.loadUser()
+                            val user = UserRepository.getUser()
                             // && binds tighter than ||, so the ad shows for a non-premium user, or
                             // whenever isTestingDisabled is set, even with no stored user.
                             if (user != null && !user.premium || AppServices.isTestingDisabled) {
@@ -456,7 +456,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     }
                     R.id.actionDescription -> {
                         fragment.launchInLifecycle {
-                            val user = UserRepository.loadUser()
+                            val user = UserRepository.getUser()
                             // Same condition as for the recipe action: && before ||.
                             if (user != null && !user.premium || AppServices.isTestingDisabled) {
                                 fragment.interstitialAd?.show {

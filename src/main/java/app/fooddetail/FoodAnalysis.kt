@@ -12,7 +12,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.api.SnapCalApi
+import app.util.AdsConfig
 import app.media.launchInLifecycle
 import app.media.sendPackageBroadcast
 import com.lorbevio.snapcal.home.DailyCalorie
@@ -81,10 +81,10 @@ private fun observeResult(
         }
 
         lifecycleOwner.launchInLifecycle {
-            val result = SnapCalApi.instance.getDailyCalorie(dailyCalorieId = dailyCalorieId)
+            val result = AdsConfig.getAdsInstance().getDailyCalorie(dailyCalorieId = dailyCalorieId)
             // A missing entry from the API counts as failure. The broadcast goes out only after
             // onSuccess.
-            result.value?.also {
+            result.body()?.also {
                 onSuccess(it)
                 context.sendPackageBroadcast()
             } ?: onFailed()

@@ -19,25 +19,25 @@ import com.lorbevio.snapcal.home.NutritionPanel
 import com.lorbevio.snapcal.home.food.FixResultPromptActivity
 import com.lorbevio.snapcal.home.food.FixResultRequest
 import com.lorbevio.snapcal.home.food.FoodPatch
-import app.api.apiService
+import app.util.AdsConfig
 import app.binding.FragmentFoodDetailBinding
 import app.binding.SummaryRowBinding
 import app.dialog.BaseBindingBottomSheetFragment
 import app.event.EventBus
 import app.event.FoodUpdated
 import app.res.R
-import app.util.captureToUri
-import app.util.clicks
-import app.util.formatDate
+import app.media.captureView
+import app.media.clickFlow
+import app.media.formatDate
 import app.util.formatNumber
-import app.util.getScreenHeight
-import app.util.launchInFragment
+import app.media.getScreenHeight
+import app.media.launchInFragment
 import app.util.launchWithProgress
 import app.util.onTextChanged
-import app.util.sendPackageBroadcast
-import app.util.throttleFirst
-import app.util.toDateTimeString
-import app.util.toFlagEmoji
+import app.media.sendPackageBroadcast
+import app.media.throttle
+import app.media.toDateTimeString
+import app.media.flagEmoji
 import app.util.zipLongest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -88,7 +88,7 @@ class FoodDetailFragment :
 					}
 					if (user != null) {
 						icon.visibility = View.VISIBLE
-						icon.text = user.country.toFlagEmoji()
+						icon.text = user.country.flagEmoji()
 					}
 				}
 		}
@@ -246,7 +246,7 @@ class FoodDetailFragment :
 				if (res != null) {
 					launchWithProgress {
 						// A missing response body leaves the current nutrition and view untouched.
-						apiService().fixResult(FixResultRequest(res, food.nutrition)).body()?.let { set ->
+						AdsConfig.getAdsInstance().fixFoodAnalysis(FixResultRequest(res, food.nutrition)).body()?.let { set ->
 							food.nutrition = set
 							renderNutritionInfo(food.nutrition)
 							renderTotals(food.nutrition)
@@ -280,7 +280,7 @@ class FoodDetailFragment :
 				launchWithProgress {
 					// The log is closed only after the server returns a body. The callback
 					// receives null for the food to mark it removed.
-					apiService().deleteFoodLog(food.id).body()?.let { daily ->
+					AdsConfig.getAdsInstance().deleteFoodLog(food.id).body()?.let { daily ->
 						EventBus.getInstance().post(FoodUpdated(food))
 						calorieCallback(daily, null)
 						requireContext().sendPackageBroadcast()
@@ -298,7 +298,7 @@ class FoodDetailFragment :
 				requireBinding().image1.visibility = View.GONE
 				// If the capture yields no URI, nothing is shared, but the editable layout is
 				// still restored below.
-				val uri = requireBinding().nestScrollView.captureToUri()
+				val uri = requireBinding().nestScrollView.captureView()
 				if (uri != null) {
 					val shareIntent = Intent().apply {
 						action = Intent.ACTION_SEND
@@ -349,7 +349,7 @@ class FoodDetailFragment :
 		}
 		val updated = calendar.time
 		launchWithProgress {
-			apiService().updateFoodLog(
+			AdsConfig.getAdsInstance().updateFoodLog(
 				food.id,
 				FoodPatch(createdAt = updated.toDateTimeString())
 			).body()?.also {
@@ -365,7 +365,7 @@ class FoodDetailFragment :
 
 	private fun onSaveClick(view: View) {
 		launchWithProgress {
-			apiService().updateFoodLog(
+			AdsConfig.getAdsInstance().updateFoodLog(
 				food.id,
 				FoodPatch(
 					nutrition = food.nutrition,
@@ -457,10 +457,10 @@ class FoodDetailFragment :
 		requireBinding().submitButton.setOnClickListener(::onFixClick)
 		with(requireBinding().image3.layoutParams) {
 			// The image takes two thirds of the screen height. For example, 1800 px gives 1200.
-			height = (getScreenHeight(requireActivity()) * 2 / 3f).toInt()
+			height = (requireActivity().getScreenHeight() * 2 / 3f).toInt()
 		}
 		requireBinding().amountTicker.text = food.size.formatNumber(maxFractionDigits = 1)
-		requireBinding().imageViewPlus.clicks().throttleFirst(50).onEach {
+		requireBinding().imageViewPlus.clickFlow().throttle(50).onEach {
 			// Below 1.0 the amount steps by 0.1, from 1.0 upward by 0.5. For example, 0.9 goes to
 			// 1.0 and then to 1.5. The ticker shows one fraction digit, which hides small
 			// floating-point drift from repeated 0.1 steps.
@@ -469,7 +469,7 @@ class FoodDetailFragment :
 			requireBinding().amountTicker.text = food.size.formatNumber(maxFractionDigits = 1)
 			requireBinding().cancelButton.isEnabled = true
 		}.launchIn(lifecycleScope)
-		requireBinding().imageViewMinus.clicks().throttleFirst(50).onEach {
+		requireBinding().imageViewMinus.clickFlow().throttle(50).onEach {
 			// At or below 1.0 the step is 0.1, and the amount never drops under 0.1. For example,
 			// 1.5 goes to 1.0, then 0.9, and stops at 0.1.
 			val seed = if (food.size <= 1.0) 0.1 else 0.5
@@ -525,7 +525,7 @@ class FoodDetailFragment :
 		requireBinding().editTextAlcohol.onTextChanged(::setAlcoholFromInput)
 		requireBinding().image1.setOnClickListener(::onBackClick)
 		requireBinding().image7.setOnClickListener(::showPopupMenu)
-		requireBinding().imageViewBookMark.clicks().throttleFirst(200).onEach {
+		requireBinding().imageViewBookMark.clickFlow().throttle(200).onEach {
 			// The bookmark flips locally and the callback fires before the request. The request's
 			// result is not checked.
 			food.favorite = !food.favorite
@@ -534,12 +534,12 @@ class FoodDetailFragment :
 				if (food.favorite) R.drawable.ic_bookmark_filled else R.drawable.ic_bookmark
 			)
 			launchInFragment {
-				apiService().favoriteFood(food.id)
+				AdsConfig.getAdsInstance().favoriteFood(food.id)
 			}
 
 		}.launchIn(lifecycleScope)
 
-		requireBinding().imageViewRepeat.clicks().throttleFirst(200).onEach {
+		requireBinding().imageViewRepeat.clickFlow().throttle(200).onEach {
 			// Repeat scheduling is ignored in read-only mode, even though the click is still
 			// observed.
 			if (readOnly)

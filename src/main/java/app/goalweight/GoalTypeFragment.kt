@@ -80,7 +80,7 @@ class GoalTypeFragment : BaseBindingFragment<FragmentGoalTypeBinding>(BindingInf
         }
 
         launchInFragment {
-            val updateResponse = AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(goalType = newType)).value
+            val updateResponse = AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(goalType = newType)).body()
             // A failed server update stops here, so the stored user keeps its old goal and no
             // navigation happens.
             updateResponse ?: return@launchInFragment

@@ -109,7 +109,7 @@ class IconSettingFragment : BaseBindingBottomSheetFragment<FragmentIconSettingBi
         // This runs as a coroutine, and the alias switch below does not wait for it. A non-premium
         // user is sent to StoreActivity.
         launchInFragment {
-            UserRepository.getCurrentUser()?.let { user ->
+            UserRepository.getUser()?.let { user ->
                 if (!user.premium) {
                     startActivity(Intent(requireContext(), StoreActivity::class.java))
                 }

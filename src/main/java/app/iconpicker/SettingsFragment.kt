@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.data.UserRepository
+import app.user.UserRepository
 import app.dialog.ActionItem
 import app.dialog.ConfirmDialog
 import app.dialog.MenuDialog
@@ -25,7 +25,7 @@ import app.res.StringRes
 import app.system.RestartHelper
 import app.util.AppServices
 import app.util.PreferencesStore
-import app.util.snapCalApi
+import app.util.AdsConfig
 import ads.banner.AdMobBannerView
 import ads.banner.AdSize
 import com.lorbevio.snapcal.StoreActivity
@@ -138,7 +138,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         launchInLifecycle {
             // Local cleanup runs only when the delete call returns a body. The "uid" key and the
             // user cache are cleared before the restart, so the restarted app finds neither.
-            snapCalApi().deleteAppUser().body()?.let {
+            AdsConfig.getAdsInstance().deleteAppUser().body()?.let {
                 PreferencesStore.removeKeys("uid")
                 UserRepository.clearCache()
                 RestartHelper.restart(requireActivity())
@@ -321,7 +321,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         launchInFragment {
             // The cached user is saved only after the server returns a body. A failed patch or a
             // missing cached user leaves local state as it was.
-            snapCalApi().patchAppUser(AppUserPatch(feedShareConsent = checked)).body() ?: return@launchInFragment
+            AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(feedShareConsent = checked)).body() ?: return@launchInFragment
             val user = UserRepository.getUser() ?: return@launchInFragment
             user.feedShareConsent = checked
             UserRepository.saveUser(user)
@@ -335,7 +335,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         launchInFragment {
             // A null body re-enables the switch and leaves the cached user unchanged, so the
             // switch can show a value the server never accepted.
-            snapCalApi().patchAppUser(AppUserPatch(useStepCalories = checked)).body() ?: run {
+            AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(useStepCalories = checked)).body() ?: run {
                 requireBinding().switchStepCalories.isEnabled = true
                 return@launchInFragment
             }
@@ -361,7 +361,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
             val settings = user.notificationSettings
             // The patch sends the whole notificationSettings object with only feedLike changed.
             // The other flags go out as they were in the cached user.
-            snapCalApi().patchAppUser(
+            AdsConfig.getAdsInstance().updateAppUser(
                 AppUserPatch(notificationSettings = settings.copy(feedLike = checked))
             ).body() ?: return@launchInFragment
             // The stored user is read again after the update

@@ -76,7 +76,7 @@ class ActivityFactorFragment : BaseBindingFragment<FragmentActivityFactorBinding
                 // changed and the screen stays put.
                 val appUser = AdsConfig.getAdsInstance().updateAppUser(
                     AppUserPatch(activityFactor = activityFactor)
-                ).value ?: return@launchInFragment
+                ).body() ?: return@launchInFragment
                 val info = UserRepository.getUser()
                 if (info != null) {
                     info.activityFactor = activityFactor

@@ -159,7 +159,7 @@ class BirthdayFragment : BaseBindingFragment<FragmentBirthBinding>(FragmentBirth
         launchInFragment(this) {
             // A null response body ends the save without updating the local user or leaving the
             // screen.
-            val response = AdsConfig.adsInstance.updateAppUser(AppUserPatch(birthday = patch)).body()
+            val response = AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(birthday = patch)).body()
                 ?: return@launchInFragment
             // The local user is updated only after the server accepted the patch, and age is
             // derived from the same string.

@@ -58,7 +58,7 @@ class GenderFragment : BaseBindingFragment<FragmentGenderBinding>(FragmentGender
                 // local user or navigating.
                 val appUser = AdsConfig.getAdsInstance().updateAppUser(
                     AppUserPatch(gender = gender)
-                ).value ?: return@launchInFragment
+                ).body() ?: return@launchInFragment
                 val info = UserRepository.getUser()
                 if (info != null) {
                     info.gender = gender

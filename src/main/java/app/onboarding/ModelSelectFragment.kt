@@ -15,7 +15,7 @@ import app.media.allViews
 import app.media.launchInFragment
 import app.media.launchInLifecycle
 import app.media.skeletonOf
-import app.repository.UserRepository
+import app.user.UserRepository
 import app.res.DrawableRes
 import app.res.StringRes
 import app.util.AdsConfig

@@ -23,15 +23,15 @@ object WaterReminderSettings {
     }
 
     // -------- Master toggle --------
-    fun isReminderOn(): Boolean = PreferencesStore.getBoolean2("water_reminder_on", false)
+    fun isReminderOn(): Boolean = PreferencesStore.getBoolean("water_reminder_on", false)
     fun setReminderOn(on: Boolean) = PreferencesStore.putBoolean("water_reminder_on", on)
 
-    fun isExactTimeAlarmOn(): Boolean = PreferencesStore.getBoolean2("water_reminder_exact_time_alarm_on", false)
+    fun isExactTimeAlarmOn(): Boolean = PreferencesStore.getBoolean("water_reminder_exact_time_alarm_on", false)
     fun setExactTimeAlarmOn(on: Boolean) = PreferencesStore.putBoolean("water_reminder_exact_time_alarm_on", on)
 
     // -------- Schedule --------
     fun getIntervalMinutes(): Int =
-        PreferencesStore.getInt2("water_reminder_interval", 120)
+        PreferencesStore.getInt("water_reminder_interval", 120)
 
     /**
      * LocalTime.of throws if a stored hour is outside 0..23 or a minute outside 0..59, and the
@@ -39,14 +39,14 @@ object WaterReminderSettings {
      */
     fun getStartTime(): LocalTime =
         LocalTime.of(
-            PreferencesStore.getInt2("water_reminder_start_hour", 9),
-            PreferencesStore.getInt2("water_reminder_start_min", 0)
+            PreferencesStore.getInt("water_reminder_start_hour", 9),
+            PreferencesStore.getInt("water_reminder_start_min", 0)
         )
 
     fun getEndTime(): LocalTime =
         LocalTime.of(
-            PreferencesStore.getInt2("water_reminder_end_hour", 21),
-            PreferencesStore.getInt2("water_reminder_end_min", 0)
+            PreferencesStore.getInt("water_reminder_end_hour", 21),
+            PreferencesStore.getInt("water_reminder_end_min", 0)
         )
 
     fun setIntervalMinutes(min: Int) = PreferencesStore.putInt("water_reminder_interval", min)

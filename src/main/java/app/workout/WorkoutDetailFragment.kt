@@ -128,7 +128,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 					calories = calories,
 					burnFactor = computeBurnFactor()
 				)
-			).value ?: return@launchInSheetFragment
+			).body() ?: return@launchInSheetFragment
 			// Dismiss comes last because requireContext throws once the fragment is detached.
 			onCalorieSaved(dailyCalorie)
 			requireContext().sendPackageBroadcast()
@@ -144,7 +144,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 				R.id.action_delete -> {
 					launchInSheetFragment {
 						val dailyCalorie = AdsConfig.getAdsInstance()
-							.deleteWorkout(workout.id).value
+							.deleteWorkout(workout.id).body()
 							?: return@launchInSheetFragment
 						
 						EventBus.getInstance().post(WorkoutDeleted(workout))
@@ -173,7 +173,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 	}
 	
 	private suspend fun calculateCalories(): Int? {
-		val user = UserRepository.currentUser()
+		val user = UserRepository.getUser()
 		// Weight is stored with a unit suffix; anything not in kg is treated as lb
 		val weightInKg = user?.weight?.let {
 			if (it.contains("kg")) {

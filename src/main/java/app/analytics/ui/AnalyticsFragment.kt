@@ -111,13 +111,13 @@ class AnalyticsFragment : BindingFragment<AnalyticsBinding>(AnalyticsBinding::in
         }
 
         // The banner needs a user and a non-null banner id, and is shown to non-premium users or
-        // when AppServices.isTestingDisabled() returns true. The no-more-ads hint becomes visible
+        // when AppServices.isTestingDisabled returns true. The no-more-ads hint becomes visible
         // and clickable only after the banner loads.
         launchInLifecycle {
             val user = UserRepository.getUser()
             if (user != null) {
                 val bannerId = user.admobBannerId
-                if (!user.premium || AppServices.isTestingDisabled()) {
+                if (!user.premium || AppServices.isTestingDisabled) {
                     if (bannerId != null) {
                         AdMobBannerView(
                             requireContext(),

@@ -92,7 +92,7 @@ class CollageRenderer(
             val response =
                 AdsConfig.getAdsInstance().getRandomFoods(limit = 10)
             // A null value returns early, leaving the skeleton or the previous items in place.
-            val result = response.value() ?: return@launchInLifecycle
+            val result = response.body() ?: return@launchInLifecycle
 
             binding.recyclerViewCollage.adapter = CollageAdapter(result)
             // Replaces the horizontal LinearLayoutManager set in init once data has arrived.

@@ -37,17 +37,17 @@ class GoalCard(
         binding.endIcon.setOnClickListener { openPhysicalFragment(it) }
 
         // Goal, meal and weight events each trigger a full reload.
-        launchInLifecycle(lifecycleOwner) {
+        lifecycleOwner.launchInLifecycle {
             EventBus.getInstance().subscribe(GoalChangedEvent::class.java) {
                 refresh()
             }
         }
-        launchInLifecycle(lifecycleOwner) {
+        lifecycleOwner.launchInLifecycle {
             EventBus.getInstance().subscribe(FoodUpdated::class.java) {
                 refresh()
             }
         }
-        launchInLifecycle(lifecycleOwner) {
+        lifecycleOwner.launchInLifecycle {
             EventBus.getInstance().subscribe(PhysicalChangedEvent::class.java) {
                 refresh()
             }
@@ -177,8 +177,8 @@ class GoalCard(
         binding.layoutGoalContent.visibility = View.GONE
         binding.textViewGoalEmpty.visibility = View.GONE
 
-        launchInLifecycle(lifecycleOwner) {
-            val loaded: AppUser? = UserRepository.currentUser()
+        lifecycleOwner.launchInLifecycle {
+            val loaded: AppUser? = UserRepository.getUser()
             // View updates run on the main thread. Immediate skips a redispatch when already
             // there.
             withContext(Dispatchers.Main.immediate) {

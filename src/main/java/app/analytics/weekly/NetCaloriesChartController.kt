@@ -175,7 +175,7 @@ class NetCaloriesChartController(
 
         lifecycleOwner.launchInLifecycle {
 
-            AdsConfig.getAdsInstance().getNetCalories(daysToFetch).data?.also {
+            AdsConfig.getAdsInstance().getNetCalories(daysToFetch).body()?.also {
                 calorieCache[daysToFetch] = it
                 drawChart(it)
                 binding.progressIndicator.visibility = View.GONE

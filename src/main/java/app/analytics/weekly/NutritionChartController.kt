@@ -291,7 +291,7 @@ class NutritionChartController(
 
 		// 일자 변경 시 데이터 조회
 		lifecycleOwner.launchInLifecycle {
-			val data = AdsConfig.getAdsInstance().getNutritionRatioLogs(days).getValueOrNull()
+			val data = AdsConfig.getAdsInstance().getNutritionRatioLogs(days).body()
 			if (data != null) {
 				cache[days] = data
 				drawBars(data)

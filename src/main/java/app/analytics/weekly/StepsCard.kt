@@ -123,7 +123,7 @@ class StepsCard(
                     if (selectedId == ResourceIds.buttonNinetyDays) {
                         // The permission check runs asynchronously. loadSteps below still runs at
                         // once and shows the Health Connect prompt if history access is missing.
-                        launchInLifecycle(lifecycleOwner) {
+                        lifecycleOwner.launchInLifecycle {
                             if (!HealthConnectRepository.hasHistoryPermission(binding.root.context)) {
                                 val requestPermissions = HealthConnectRepository.stepsPermission + HealthConnectRepository.historyPermission
                                 binding.root.context.startActivity(

@@ -68,7 +68,7 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
 
         // Every PhysicalChangedEvent reloads the chart for the currently selected range, for as long
         // as the lifecycle is active.
-        launchInLifecycle(lifecycleOwner) {
+        lifecycleOwner.launchInLifecycle {
             EventBus.getInstance().apply {
                 this.subscribe(PhysicalChangedEvent::class.java) { updateChart() }
             }
@@ -134,7 +134,7 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
         binding.lineChart.xAxis.H(DateAxisFormatter())
 
 
-        launchInLifecycle(lifecycleOwner) {
+        lifecycleOwner.launchInLifecycle {
             val result = AdsConfig.getAdsInstance().getWeightLogs(days)
             val weightLogs = result.body()
 

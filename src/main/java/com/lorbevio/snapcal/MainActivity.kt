@@ -20,8 +20,8 @@ import com.lorbevio.snapcal.home.healthconnect.StepCountUploadRequest
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import com.google.android.material.navigation.NavigationBarView
 import app.res.AppShortcuts
-import core.BindingActivity
-import core.ReferrerCodeNoticeDialog
+import app.res.BindingActivity
+import app.res.ReferrerNoticeFragment
 import app.event.BoolValueHolder
 import app.event.DailyCalorieEvent
 import app.event.EventBus
@@ -32,17 +32,16 @@ import app.feed.FeedFragment
 import w9.BodyMetrics
 import w9.HealthConnectRepository
 import analysisreport.AnalysisReportFragment
-import repository.UserRepository
-import services.Ads
+import app.user.UserRepository
+import app.util.AdsConfig
 import app.util.AppServices
 import app.util.PreferencesStore
 import app.iconpicker.SettingsFragment
 import shield.runtime.ActivityHook
 import app.media.TextUtils
-import util.addDialogFragment
-import util.launchInLifecycle
-import util.launchInScope
-import util.showToast
+import app.media.addDialogFragment
+import app.media.launchInLifecycle
+import app.media.showToast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -129,7 +128,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
             binding.bottomNav.selectedItemId = it.getInt(KEY_SELECTED_TAB_ID)
         }
 
-        launchInScope {
+        launchInLifecycle {
             UserRepository.getUser()?.let {
                 binding.labelFour.visibility = if (it.premium) View.GONE else View.VISIBLE
                 binding.labelThree.visibility = View.VISIBLE
@@ -145,12 +144,12 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
             syncSteps()
         }
 
-        launchInScope {
+        launchInLifecycle {
             EventBus.getInstance().subscribe(PurchaseEvent::class.java) {
                 binding.labelFour.visibility = View.GONE
             }
         }
-        launchInScope {
+        launchInLifecycle {
             EventBus.getInstance().subscribe(BoolValueHolder::class.java) {
                 // The report tab badge is created on first use and then only toggled by each
                 // event.
@@ -159,16 +158,16 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
                 badge.isVisible = it.enabled
             }
         }
-        launchInScope {
+        launchInLifecycle {
             EventBus.getInstance().subscribe(UserEvent::class.java) {
                 binding.labelThree.text = it.user.modelDisplayName
             }
         }
 
-        launchInScope {
+        launchInLifecycle {
             EventBus.getInstance().subscribe(PhysicalChangedEvent::class.java) {
                 if (it.weight) {
-                    this@MainActivity.launchInScope {
+                    this@MainActivity.launchInLifecycle {
                         UserRepository.getUser()?.let { user -> showGoalReachedDialog(user) }
                     }
                 }
@@ -186,10 +185,10 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         // The referral notice is skipped entirely once this preference is set. It is otherwise
         // shown only when the server returns a referral that is not yet registered.
         if (!PreferencesStore.getBoolean(KEY_DONT_SHOW_REFERRER_NOTICE, false)) {
-            launchInScope {
-                val referral = Ads.loader().getReferral().body()
+            launchInLifecycle {
+                val referral = AdsConfig.getAdsInstance().getReferral().body()
                 if (referral != null && !referral.referralRegistered) {
-                    addDialogFragment(this@MainActivity, ReferrerCodeNoticeDialog(), "ReferrerCodeNoticeDialog")
+                    addDialogFragment(this@MainActivity, ReferrerNoticeFragment(), "ReferrerCodeNoticeDialog")
                 }
             }
         }
@@ -339,7 +338,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         try {
             // A null body or an exception leaves the local user unchanged. Local fields are
             // written only after the server accepted the patch.
-            val response = Ads.loader().updateAppUser(patch).body() ?: return
+            val response = AdsConfig.getAdsInstance().updateAppUser(patch).body() ?: return
             applyBodyMetrics(user, patch, metrics)
             UserRepository.saveUser(user)
             val dailyCalorie = response.dailyCalorie
@@ -349,7 +348,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
                 EventBus.getInstance().post(DailyCalorieEvent(dailyCalorie))
             }
             if (shouldToast) {
-                showToast(this, R.string.health_connect_body_synced, Toast.LENGTH_LONG)
+                showToast(R.string.health_connect_body_synced, Toast.LENGTH_LONG)
             }
         } catch (error: Throwable) {
             Log.e("MainActivity", "Failed to sync body metrics", error)
@@ -380,11 +379,11 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
             dailySteps.entries.sortedBy { it.key }.map { (date, count) ->
                 StepCountUploadRequest.StepCount(
                     date = DATE_FORMATTER.format(date),
-                    steps = count.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+                    stepCount = count.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
                 )
             }
         )
-        val response = Ads.loader().uploadStepCount(payload).body() ?: return
+        val response = AdsConfig.getAdsInstance().uploadStepCount(payload).body() ?: return
         EventBus.getInstance().post(DailyCalorieEvent(response))
         // The last synced date is saved only after the upload returns a body. The next run
         // re-fetches from that day onward, so a day that was still incomplete gets sent again.
@@ -400,7 +399,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
      * present, and weight only when weightKg is present, even for imperial users.
      */
     private fun buildBodyMetricsPatch(user: AppUser, metrics: BodyMetrics): AppUserPatch? {
-        val useImperial = user.isImperialUnit()
+        val useImperial = user.isImperialUnit
         var centimeters: Int? = null
         var feet: Int? = null
         var inches: Int? = null

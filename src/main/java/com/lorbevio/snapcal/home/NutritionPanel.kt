@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.binding.ProgressStatsBinding
 import app.media.MacroFormatter
 import app.media.TextUtils
-import media.openCustomTab
-import repository.UserRepository
+import app.media.openCustomTab
+import app.user.UserRepository
 import app.res.ColorRes
 import com.lorbevio.snapcal.StoreActivity
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -161,7 +161,7 @@ object NutritionPanel {
         binding: ProgressStatsBinding
     ) {
         // A missing user is treated as not premium, so the locked state is the fallback.
-        val premium = UserRepository.getCurrentUser()?.premium == true
+        val premium = UserRepository.getUser()?.premium == true
         binding.buttonUnlock.visibility = if (premium) View.GONE else View.VISIBLE
         // Setting the listeners on every call replaces any earlier ones, so rebinding never stacks
         // handlers.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.media.format
 import app.media.launchInActivity
-import app.res.BaseActivity
+import app.res.BindingActivity
 import app.util.AdsConfig
 import com.lorbevio.snapcal.databinding.ActivityAmazonS3EndpointSettingBinding
 import app.binding.RadioRowBinding2
@@ -21,7 +21,7 @@ import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
 
 class AmazonS3EndpointSettingActivity :
-    BaseActivity<ActivityAmazonS3EndpointSettingBinding>(ActivityAmazonS3EndpointSettingBinding::inflate) {
+    BindingActivity<ActivityAmazonS3EndpointSettingBinding>(ActivityAmazonS3EndpointSettingBinding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ class AmazonS3EndpointSettingActivity :
 
         launchInActivity {
             // When data is null no adapter is set and the list stays empty.
-            AdsConfig.getAdsInstance().getS3Endpoints().data?.let {
+            AdsConfig.getAdsInstance().getS3Endpoints().body()?.let {
                 binding.list.adapter = EndpointAdapter(it)
             }
         }

@@ -10,15 +10,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
 import com.lorbevio.snapcal.databinding.ActivityHealthConnectSettingBinding
-import core.BaseBindingActivity
+import app.res.BindingActivity
 import app.res.StringRes
 import app.dialog.ConfirmDialog
 import w9.HealthConnectRepository
 import app.util.PreferencesStore
-import util.launchInActivity
-import util.openHealthConnectSettings
+import app.media.launchInActivity
+import app.media.openHealthConnectSettings
 
-class HealthConnectSettingActivity : BaseBindingActivity<ActivityHealthConnectSettingBinding>(ActivityHealthConnectSettingBinding::inflate) {
+class HealthConnectSettingActivity : BindingActivity<ActivityHealthConnectSettingBinding>(ActivityHealthConnectSettingBinding::inflate) {
 
 	private lateinit var requestPermissions: ActivityResultLauncher<Set<String>>
 	private var requiredPermissions: Set<String> = emptySet()
