@@ -83,7 +83,7 @@ final class Texts {
         double bmr = 10 * user.weightKg() + 6.25 * user.heightCm() - 5 * user.age(today) + ("female".equals(user.gender) ? -161 : 5);
         double factor = user.activityFactor == null ? 1.2 : user.activityFactor;
         StringBuilder text = new StringBuilder("Your daily calorie limit is " + kcal(limit) + ".\n\n");
-        text.append(String.format(Locale.ENGLISH, "At rest your body uses about %s a day (%.1f kg, %.0f cm, %d years); your activity factor %.2f makes it %s.",
+        text.append(String.format(Locale.ENGLISH, "At rest your body uses about %s a day (%.1f kg, %.0f cm, %d years); your activity factor %s makes it %s.",
                 kcal((int) Math.round(bmr)), user.weightKg(), user.heightCm(), user.age(today), factor, kcal((int) Math.round(bmr * factor))));
         if ("lose".equals(user.goalType) || "gain".equals(user.goalType)) {
             text.append(" To ").append(user.goalType).append(" ").append(user.intensityKgPerWeek()).append(" kg a week you eat ")
