@@ -194,7 +194,7 @@ class AnalysisReportFragment :
                 addDialogFragment(requireActivity(),
                     AnalysisReportDialog().apply {
                         setReportId(report.id)
-                        setResultCallback { analysisText ->
+                        resultCallback = { analysisText ->
                             onReportGenerated(report, this@ReportAdapter, position, analysisText)
                         }
                     },

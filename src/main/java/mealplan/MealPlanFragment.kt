@@ -3,12 +3,12 @@ package mealplan
 import android.content.Intent
 import android.view.View
 import android.view.ViewTreeObserver
-import app.ads.BaseCalorieFragment
+import app.ads.BaseBindingFragment
 import app.binding.FragmentMealPlanBinding
 import app.event.EventBus
 import app.event.MealPlanUpdatedEvent
 import app.media.ShimmerHelper
-import app.media.ViewUtils
+import app.media.animateIn
 import app.media.launchInLifecycle
 import app.util.AdsConfig
 import com.lorbevio.snapcal.home.DailyCalorie
@@ -20,9 +20,9 @@ import com.lorbevio.snapcal.home.display.mealplan.MealPlanSettingActivity
  * Card that shows the daily meal plan in one of three states and lets the user request, open or
  * configure it.
  */
-class MealPlanFragment : BaseCalorieFragment(FragmentMealPlanBinding::inflate) {
+class MealPlanFragment : BaseBindingFragment<FragmentMealPlanBinding>(FragmentMealPlanBinding::inflate) {
 
-    override fun bindCalorie(data: DailyCalorie) {
+    override fun showDailyCalorie(data: DailyCalorie) {
 
         // Setup waits for the first layout because the root's height is only known after layout.
         binding.root.viewTreeObserver
@@ -121,7 +121,7 @@ class MealPlanFragment : BaseCalorieFragment(FragmentMealPlanBinding::inflate) {
                     layoutMealPlanPreparing.visibility = View.GONE
                     layoutUnavailable.visibility = View.GONE
                     textViewMealPlan.text = calorie.mealPlan.plan
-                    ViewUtils.animateIn(textViewMealPlan)
+                    animateIn(textViewMealPlan)
                 }
             }
         }

@@ -11,12 +11,12 @@ import com.lorbevio.snapcal.home.DailyCalorie
 import app.user.UserRepository
 import app.media.launchInFragment
 
-class AdBannerFragment : BaseFragment<FragmentAdmobBinding>(FragmentAdmobBinding::inflate) {
+class AdBannerFragment : BaseBindingFragment<FragmentAdmobBinding>(FragmentAdmobBinding::inflate) {
 
     /**
      * Calorie updates do not affect this banner.
      */
-    override fun onDailyCalorieUpdated(data: DailyCalorie) {}
+    override fun showDailyCalorie(data: DailyCalorie) {}
 
     private fun openStore(view: View) {
         startActivity(Intent(requireContext(), StoreActivity::class.java))

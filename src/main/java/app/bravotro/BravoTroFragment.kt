@@ -4,10 +4,10 @@ import android.content.Intent
 import app.ads.BaseBindingFragment
 import app.event.EventBus
 import app.event.WaterUnitChangedEvent
-import app.ext.formatNumber
+import app.media.formatNumber
 import app.media.launchInFragment
 import app.ext.launchRequest
-import app.ext.setTickerText
+import app.media.setTickerText
 import app.res.ColorRes
 import app.res.StringRes
 import app.user.UserRepository

@@ -24,7 +24,7 @@ import java.util.List;
  * Bottom-sheet picker that renders each element of dataList with elementToString and reports taps
  * to itemClickListener.
  */
-public class ListPickerDialog extends BindingBottomSheetDialog {
+public class ListPickerDialog<T> extends BindingBottomSheetDialog {
 
     private final Context context;
 
@@ -38,8 +38,8 @@ public class ListPickerDialog extends BindingBottomSheetDialog {
 
     private final Function1 elementToString;
 
-    public ListPickerDialog(Context context, List dataList, String title, String subtitle,
-            Function2 itemClickListener, Function1 elementToStringFunction) {
+    public ListPickerDialog(Context context, List<T> dataList, String title, String subtitle,
+            Function2<? super T, ? super Integer, kotlin.Unit> itemClickListener, Function1<? super T, String> elementToStringFunction) {
         // Mask 28 overrides the false, false, 0 passed here, so the sheet is hideable and
         // cancelable and starts in state 3.
         super(context, DialogListInflater.INSTANCE, false, false, 0, 28, null);

@@ -20,7 +20,7 @@ import app.event.EventBus
 import app.event.UserEvent
 import app.media.MacroFormatter
 import app.media.TextUtils
-import app.media.ZipUtils
+import app.media.zipLongest
 import app.media.addDialogFragment
 import app.media.createBottomSheet
 import app.media.launchInLifecycle
@@ -248,10 +248,10 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
         val activity = requireActivity()
         ConfirmDialog(
             activity,
-            messageRes = R.string.premiumTitle,
-            positiveButton = R.string.premiumButton to {
+            null, R.string.premiumTitle,
+            R.string.premiumButton to {
                 openStore()
-            }
+            }, null, null, null, null, null, true, null, null
         ).show()
     }
 
@@ -376,7 +376,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                 )
                 // zipLongest pairs the four flag views with the likers. Surplus likers get a null
                 // view and are skipped.
-                ZipUtils.zipLongest(flags, feed.actions.like).forEach { (view, user) ->
+                flags.zipLongest(feed.actions.like).forEach { (view, user) ->
                     if (view == null) {
                         return@forEach
                     }
@@ -422,7 +422,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                 val context = fragment.requireContext()
                 MenuDialog(context,
                     R.raw.feedItemMenu,
-                    onItemClicked = { item ->
+                    { item ->
                         onMenuItemSelected(fragment, feed, item)
 
                     }).show()
@@ -450,7 +450,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                         val activity = fragment.requireActivity()
                         val dialog = RecipeDialog()
                         dialog.setFeedId(feed.id)
-                        dialog.setCallback {}
+                        dialog.callback = {}
                         addDialogFragment(activity, dialog,
                             "FeedRecipeDialog")
                     }
@@ -467,7 +467,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                         val activity = fragment.requireActivity()
                         val dialog = DescriptionDialog()
                         dialog.setFeedId(feed.id)
-                        dialog.setCallback {
+                        dialog.callback = {
 
                         }
                         addDialogFragment(activity, dialog,

@@ -125,12 +125,12 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         // Only the positive button runs restorePurchases. The negative button just closes the
         // dialog.
         ConfirmDialog(
-            context = requireContext(),
-            titleRes = StringRes.deleteAccountTitle,
-            messageRes = StringRes.deleteAccountMessage,
-            positiveButton = StringRes.deleteAccountConfirm to { restorePurchases() },
-            negativeButton = StringRes.deleteAccountCancel to { },
-            isDestructive = true
+            requireContext(),
+            StringRes.deleteAccountTitle,
+            StringRes.deleteAccountMessage,
+            StringRes.deleteAccountConfirm to { restorePurchases() },
+            StringRes.deleteAccountCancel to { },
+            null, null, null, null, true, null, null
         ).show()
     }
 

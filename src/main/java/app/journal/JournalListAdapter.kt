@@ -446,8 +446,8 @@ class JournalListAdapter(
             binding.iconOne.setOnClickListener {
                 ConfirmDialog(
                     context,
-                    message = StringRes.step_calories_info,
-                    positiveButton = StringRes.ok to { }
+                    null, StringRes.step_calories_info,
+                    StringRes.ok to { }, null, null, null, null, null, true, null, null
                 ).show()
             }
         }

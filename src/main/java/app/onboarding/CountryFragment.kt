@@ -21,11 +21,11 @@ class CountryFragment : BaseBindingFragment<FragmentCountryBinding>(FragmentCoun
         // rather than by code.
         val list = Locale.getISOCountries().toList()
             .sortedWith(CountryComparator())
-        ListPickerDialog(requireActivity(), list,
-            onItemSelected = { country, _ ->
+        ListPickerDialog(requireActivity(), list, null, null,
+            { country, _ ->
                 requireBinding().titleView.text = "${countryLabel(country, true)}"
                 requireBinding().titleView.tag = country
-            }, itemLabel = { countryLabel(it, true) }).show()
+            }, { countryLabel(it, true) }).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import app.binding.FragmentModelSelectBinding
 import app.binding.RadioRowBinding
 import app.event.EventBus
 import app.event.ModelsChangedEvent
-import app.media.allViews
+import app.media.descendantViews
 import app.media.launchInFragment
 import app.media.launchInLifecycle
 import app.media.skeletonOf
@@ -65,7 +65,7 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
                     // checked.
                     binding.layoutModel.children.forEach { child ->
                         child.isSelected = false
-                        (child as? ViewGroup)?.let { allViews(it) }?.filter { it is RadioButton }
+                        (child as? ViewGroup)?.descendantViews()?.filter { it is RadioButton }
                             ?.forEach { (it as RadioButton).isChecked = false }
                     }
                     row.root.isSelected = true

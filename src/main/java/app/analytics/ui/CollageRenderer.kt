@@ -21,7 +21,7 @@ import app.event.GoalChangedEvent
 import app.fooddetail.NutritionIcons
 import app.imageload.ImageTransitions
 import app.media.MacroFormatter
-import app.media.ScreenMetrics
+import app.media.getScreenWidth
 import app.media.createBottomSheet
 import app.media.launchInLifecycle
 import app.res.LayoutRes
@@ -55,7 +55,7 @@ class CollageRenderer(
                 shimmer = createBottomSheet(binding.root.context),
             ).show()
 
-        val screenWidth = ScreenMetrics.widthPx(binding.root.context)
+        val screenWidth = binding.root.context.getScreenWidth()
         val padding = MacroFormatter.dp(60)
         // If dp(60) returns 180 on a 1080-px-wide screen, itemWidth is (1080 - 180) / 3 = 300.
         val itemWidth = (screenWidth - padding) / 3

@@ -50,11 +50,11 @@ class HealthConnectSettingActivity : BindingActivity<ActivityHealthConnectSettin
 				// the dialog shows every time and the counter stays at 2.
 				if (cnt >= 2) {
 					ConfirmDialog(
-						activity = this@HealthConnectSettingActivity,
-						titleResId = StringRes.permissionRejectedTitle,
-						messageResId = StringRes.permissionRejectedMessage,
-						positiveButton = StringRes.openSettings to { openHealthConnectSettings(this@HealthConnectSettingActivity) },
-						cancelable = true,
+						this@HealthConnectSettingActivity,
+						StringRes.permissionRejectedTitle,
+						StringRes.permissionRejectedMessage,
+						StringRes.openSettings to { openHealthConnectSettings() },
+						null, null, null, null, null, true, null, null,
 					).show()
 				} else {
 					PreferencesStore.putInt("health.connect.reject.cnt", cnt + 1)
