@@ -1,0 +1,116 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.user.UserRepository
+import app.util.PreferencesStore
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import stubs.backend.Records.User
+import java.io.File
+import java.time.Duration
+import java.util.UUID
+
+/** The backend stand-in: one per test sandbox, so the address ApiClient2 reads once stays right. */
+object Backend {
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also { System.setProperty("snapcal.api.url", it.baseUrl()) }
+    }
+}
+
+/** Runs the app as a user does: from the launcher, following each activity it starts. */
+object TestApp {
+    private val startActivity: Class<out Activity> =
+        Class.forName("com.lorbevio.snapcal.StartActivity").asSubclass(Activity::class.java)
+
+    /** A fresh device: no uid stored, nothing cached. */
+    fun newDevice() {
+        Backend.server
+        UserRepository.clearCache()
+    }
+
+    /** A returning user: signed up on the backend stand-in with its default profile, uid stored here. */
+    fun knownUser(): User {
+        newDevice()
+        val uid = UUID.randomUUID().toString()
+        PreferencesStore.putString("uid", uid)
+        return Backend.server.addUser(uid)
+    }
+
+    val uid: String get() = PreferencesStore.getString("uid", "")
+
+    /** Opens the launcher and follows the activities it starts until one stays; returns that one. */
+    fun start(): Activity = follow(launch(Intent(RuntimeEnvironment.getApplication(), startActivity)))
+
+    fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    /** Opens what [from] starts, over and over, while the opened activity finishes itself. */
+    fun follow(from: Activity, timeoutMillis: Long = 10_000): Activity {
+        var current = from
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            idle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) current = launch(next)
+            else if (!current.isFinishing) return current
+        }
+        return current
+    }
+
+    /** Opens the next activity the app started, failing when it started none. */
+    fun next(): Activity {
+        var intent: Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return launch(intent!!)
+    }
+
+    /** Lets the main thread run for a short while; background work goes on meanwhile. */
+    fun idle(millis: Long = 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(millis)
+    }
+
+    /** Runs the main thread until [condition] holds, failing after [timeoutMillis]. */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting" }
+            idle()
+        }
+    }
+
+    /** The texts the activity's screen shows, top to bottom. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the activity's window into a PNG (needs @GraphicsMode(NATIVE) on the test class). */
+    fun screenshot(activity: Activity, file: File, width: Int = 480, height: Int = 800): File {
+        val root = activity.window.decorView
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
