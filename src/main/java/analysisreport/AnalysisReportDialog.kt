@@ -14,7 +14,7 @@ import app.dialog.BaseBindingBottomSheetFragment
 import app.media.animateIn
 import app.media.createSkeleton
 import app.media.getColorCompat
-import app.media.launchInFragment
+import app.media.launchInSheetFragment
 import app.res.ColorRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -49,7 +49,7 @@ class AnalysisReportDialog :
             val skeleton = createSkeleton(requireBinding().layoutSkeleton).apply {
                 start()
             }
-            launchInFragment {
+            launchInSheetFragment {
                 // Lets the user close the sheet after 3 s even while the stream is still running.
                 delay(3000)
                 requireBinding().button.isEnabled = true

@@ -19,7 +19,9 @@ import com.lorbevio.snapcal.home.healthconnect.HealthConnectWorkout
 import app.user.UserRepository
 import app.util.PreferencesStore
 import app.media.AppNameIcon
-import app.media.MacroFormatter
+import app.media.kilogramsToPounds
+import app.media.poundsToKilograms
+import app.media.toFeetInches
 import app.media.getAppNameIcon
 import app.media.parseDouble
 import java.time.Instant
@@ -196,10 +198,10 @@ object HealthConnectRepository {
             ).records.firstOrNull()
 
             val weightKg = latestWeight?.weight?.inKilograms
-            val weightLb = weightKg?.let { MacroFormatter.kgToLb(it) }
+            val weightLb = weightKg?.let { it.kilogramsToPounds() }
             // Health Connect stores height in meters; 1.75 m becomes 175.0 cm.
             val heightCm = latestHeight?.height?.inMeters?.times(100)
-            val heightDisplay = heightCm?.let { MacroFormatter.cmToFeetInches(it) }
+            val heightDisplay = heightCm?.let { it.toFeetInches() }
 
             BodyMetrics(
                 weightKg = weightKg,
@@ -305,7 +307,7 @@ object HealthConnectRepository {
                     user.weight?.replace("kg", "")?.parseDouble(Locale.US)
                 } else {
                     user.weight?.replace("lb", "")
-                        ?.parseDouble(Locale.US)?.let { MacroFormatter.lbToKg(it) }
+                        ?.parseDouble(Locale.US)?.let { it.poundsToKilograms() }
                 }
             }
 

@@ -36,7 +36,9 @@ abstract class BaseBindingBottomSheetFragment<T : ViewBinding>(
     /**
      * Returns null outside the onCreateView to onDestroyView window instead of throwing like binding does.
      */
-    val bindingOrNull get() = _binding
+    fun getBindingOrNull() = _binding
+
+    fun requireBinding(): T = binding
 
     /**
      * The cast holds because onCreateDialog always builds a BottomSheetDialog and this only runs

@@ -30,9 +30,9 @@ public class MenuDialog extends BindingBottomSheetDialog {
 
     private final int menuResId;
 
-    private final Function1 onItemSelected;
+    private final Function1<? super ActionItem, kotlin.Unit> onItemSelected;
 
-    public MenuDialog(Context context, int menuResId, Function1 onItemSelected) {
+    public MenuDialog(Context context, int menuResId, Function1<? super ActionItem, kotlin.Unit> onItemSelected) {
         // As in ListPickerDialog, mask 28 makes the sheet hideable and cancelable and starts it in
         // state 3.
         super(context, DialogMenuListInflater.INSTANCE, false, false, 0, 28, null);

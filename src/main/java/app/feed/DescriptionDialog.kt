@@ -17,7 +17,7 @@ import app.dialog.BaseBindingBottomSheetFragment
 import app.media.createSkeleton
 import app.media.fadeIn
 import app.media.getColorCompat
-import app.media.launchInFragment
+import app.media.launchInSheetFragment
 import app.res.ColorRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 internal class DescriptionDialog : BaseBindingBottomSheetFragment<DialogFeedDescriptionBinding>(
-    inflate = DialogFeedDescriptionBinding::inflate,
+    bindingFactory = DialogFeedDescriptionBinding::inflate,
     false,
     false
 ) {
@@ -122,7 +122,7 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<DialogFeedDesc
             show()
         }
 
-        launchInFragment {
+        launchInSheetFragment {
             // The button becomes usable after 3 seconds even if text is still streaming.
             delay(3000)
             binding.button.isEnabled = true

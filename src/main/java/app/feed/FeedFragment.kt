@@ -18,8 +18,9 @@ import app.dialog.ConfirmDialog
 import app.dialog.MenuDialog
 import app.event.EventBus
 import app.event.UserEvent
-import app.media.MacroFormatter
-import app.media.TextUtils
+import app.media.countryName
+import app.media.flagEmoji
+import app.media.formatNumber
 import app.media.zipLongest
 import app.media.addDialogFragment
 import app.media.createBottomSheet
@@ -327,7 +328,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     .e()
                     .into(binding.image)
 
-                binding.label2.text = TextUtils.flagEmoji(feed.country)
+                binding.label2.text = feed.country.orEmpty().flagEmoji()
                 binding.label5.text = feed.nutrition.foodName
                 binding.textViewPremiumBadge.isVisible = feed.premium
 
@@ -335,8 +336,8 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     Gender.female -> this@FeedFragment.getString(R.string.genderFemale)
                     Gender.male -> this@FeedFragment.getString(R.string.genderMale)
                 }
-                binding.label4.text = TextUtils.countryName(feed.country, false) + " · " +
-                        gender + " · " + MacroFormatter.format(feed.nutrition.totalCalories) + " kcal"
+                binding.label4.text = feed.country.countryName(false) + " · " +
+                        gender + " · " + feed.nutrition.totalCalories.formatNumber() + " kcal"
 
                 // Holders are recycled, so chips from the previously bound feed are removed before
                 // adding this feed's chips.
@@ -347,9 +348,9 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     ingredientBinding.text.text = it.name
                 }
 
-                binding.label7.text = MacroFormatter.format(feed.nutrition.totalProtein) + "g"
-                binding.label1.text = MacroFormatter.format(feed.nutrition.totalCarbohydrates) + "g"
-                binding.label3.text = MacroFormatter.format(feed.nutrition.totalFat) + "g"
+                binding.label7.text = feed.nutrition.totalProtein.formatNumber() + "g"
+                binding.label1.text = feed.nutrition.totalCarbohydrates.formatNumber() + "g"
+                binding.label3.text = feed.nutrition.totalFat.formatNumber() + "g"
 
                 binding.stats.icon.setOnClickListener {
                     // The position is captured when the row is bound and is passed on when the
@@ -362,7 +363,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                 binding.stats.icon.setImageResource(
                     if (feed.liked) R.drawable.icLiked else R.drawable.icNotLiked
                 )
-                binding.stats.textViewLikeCount.text = MacroFormatter.format(feed.actions.like.size)
+                binding.stats.textViewLikeCount.text = feed.actions.like.size.formatNumber()
                 binding.stats.textViewLikeCount.isVisible = feed.actions.like.isNotEmpty()
                 // At most four liker flags are shown. The rest are counted, so 6 likes shows "+2".
                 val overflow = feed.actions.like.size > 4
@@ -387,7 +388,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     }
                     if (user != null) {
                         view.isVisible = true
-                        view.text = TextUtils.flagEmoji(user.country)
+                        view.text = user.country.orEmpty().flagEmoji()
                     }
                 }
 

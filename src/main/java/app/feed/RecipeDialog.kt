@@ -17,7 +17,7 @@ import app.dialog.BaseBindingBottomSheetFragment
 import app.media.createSkeleton
 import app.media.fadeIn
 import app.media.getColorCompat
-import app.media.launchInFragment
+import app.media.launchInSheetFragment
 import app.res.ColorRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 internal class RecipeDialog :
     BaseBindingBottomSheetFragment<DialogFeedRecipeBinding>(
-        inflate = DialogFeedRecipeBinding::inflate,
+        bindingFactory = DialogFeedRecipeBinding::inflate,
         false,
         false
     ) {
@@ -122,7 +122,7 @@ internal class RecipeDialog :
             show()
         }
 
-        launchInFragment {
+        launchInSheetFragment {
             // The button is enabled after 3 seconds, whether or not streaming has finished.
             delay(3000)
             binding.button.isEnabled = true

@@ -31,7 +31,7 @@ import app.media.clickFlow
 import app.media.formatDate
 import app.media.formatNumber
 import app.media.getScreenHeight
-import app.media.launchInFragment
+import app.media.launchInSheetFragment
 import app.util.launchWithProgress
 import app.media.onTextChanged
 import app.media.sendPackageBroadcast
@@ -178,7 +178,7 @@ class FoodDetailFragment :
 			}
 			return
 		}
-		launchInFragment {
+		launchInSheetFragment {
 			val micros = food.sumOfMicroNutrition()
 			NutritionPanel.bindNutrients(
 				micros,
@@ -533,7 +533,7 @@ class FoodDetailFragment :
 			requireBinding().imageViewBookMark.setImageResource(
 				if (food.favorite) R.drawable.ic_bookmark_filled else R.drawable.ic_bookmark
 			)
-			launchInFragment {
+			launchInSheetFragment {
 				AdsConfig.getAdsInstance().favoriteFood(food.id)
 			}
 
@@ -552,7 +552,7 @@ class FoodDetailFragment :
 		loadMicroNutrients()
 		setEditMode(readOnly)
 
-		launchInFragment {
+		launchInSheetFragment {
 			val bus = EventBus.getInstance()
 			// Any FoodUpdated recomputes the micronutrient panel from the current food.
 			bus.subscribe(FoodUpdated::class.java) { loadMicroNutrients() }

@@ -5,7 +5,9 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import app.event.DailyCalorieEvent
 import app.event.EventBus
-import app.media.MacroFormatter
+import app.media.formatNumber
+import app.media.kilogramsToPounds
+import app.media.poundsToKilograms
 import app.media.isImperial
 import app.media.isMetric
 import app.media.launchInLifecycle
@@ -52,7 +54,7 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                         // The stored goal may be in either unit, so it is converted to kilograms
                         // before choosing a picker position.
                         if (isMetric(agw)) parseDouble(agw.removeSuffix("kg"), Locale.US)
-                        else MacroFormatter.lbToKg(parseDouble(agw.removeSuffix("lb"), Locale.US))
+                        else parseDouble(agw.removeSuffix("lb"), Locale.US).poundsToKilograms()
                     } else {
                         // With no goal set, the current weight must be present, or this throws.
                         val agw = user.weight!!
@@ -64,7 +66,7 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                     // position 141 and 70.74 kg also selects 141.
                     binding.goalWeightSelect.selectedItem = selectedItem
                     binding.goalWeightSelect.setOnPositionChangedListener { _, position ->
-                        binding.tickerView.text = MacroFormatter.formatDecimal(position / 2f, maxFractionDigits = 1) + " kg"
+                        binding.tickerView.text = (position / 2f).formatNumber(maxFractionDigits = 1) + " kg"
                         binding.goalWeightSelect.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     }
                 }
@@ -72,7 +74,7 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                     val cLb = if (user.goalWeight != null) {
                         val agw = user.goalWeight!!
                         if (isImperial(agw)) parseDouble(agw.removeSuffix("lb"), Locale.US)
-                        else MacroFormatter.kgToLb(parseDouble(agw.removeSuffix("kg"), Locale.US))
+                        else parseDouble(agw.removeSuffix("kg"), Locale.US).kilogramsToPounds()
                     } else {
                         val agw = user.weight!!
                         parseDouble(agw.removeSuffix("lb"))
@@ -81,7 +83,7 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                     // Pounds are truncated to a whole position, so 150.9 lb selects 150.
                     binding.goalWeightSelect.selectedItem = cLb.toInt()
                     binding.goalWeightSelect.setOnPositionChangedListener { _, position ->
-                        binding.tickerView.text = MacroFormatter.formatDecimal(position.toFloat()) + " lb"
+                        binding.tickerView.text = position.toFloat().formatNumber() + " lb"
                         binding.goalWeightSelect.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     }
                 }

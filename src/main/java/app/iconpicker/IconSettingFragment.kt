@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.binding.FragmentIconSettingBinding
 import app.dialog.BaseBindingBottomSheetFragment
-import app.media.launchInFragment
+import app.media.launchInSheetFragment
 import app.media.showToastMessage
 import app.user.UserRepository
 import app.util.PreferencesStore
@@ -108,7 +108,7 @@ class IconSettingFragment : BaseBindingBottomSheetFragment<FragmentIconSettingBi
     private fun switchIcon(iconName: String) {
         // This runs as a coroutine, and the alias switch below does not wait for it. A non-premium
         // user is sent to StoreActivity.
-        launchInFragment {
+        launchInSheetFragment {
             UserRepository.getUser()?.let { user ->
                 if (!user.premium) {
                     startActivity(Intent(requireContext(), StoreActivity::class.java))
@@ -148,7 +148,7 @@ class IconSettingFragment : BaseBindingBottomSheetFragment<FragmentIconSettingBi
 
         // The sheet is dismissed before the toast, so the confirmation shows over the underlying
         // screen.
-        dismissSafely()
+        dismissAllowingStateLoss()
 
         requireActivity().showToastMessage(getString(R.string.icon_changed_message))
     }

@@ -12,10 +12,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-fun epochDayToDate(epochDay: Long): Date {
+fun Long.epochDayToDate(): Date {
     // Counts whole 86,400,000 ms days from the epoch in UTC. For example, epochDay 1 gives
     // 86,400,000 ms.
-    return Date(epochDay * 86400000)
+    return Date(this * 86400000)
 }
 
 fun Date.toEpochDay(): Long {

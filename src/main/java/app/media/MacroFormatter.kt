@@ -15,12 +15,12 @@ import kotlin.math.roundToInt
  */
 fun isWhole(number: Double) = number % 1 == 0.0
 
-fun pxToDp(px: Float) = px / Resources.getSystem().displayMetrics.density
+fun Float.pxToDp() = this / Resources.getSystem().displayMetrics.density
 
 /**
  * Truncates toward zero, so 3dp at density 2.625 gives 7.875 and returns 7.
  */
-fun dpToPx(dp: Int) = (dp * Resources.getSystem().displayMetrics.density).toInt()
+fun Int.dpToPx() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 fun Number.formatDecimal(decimals: Int = 0): String {
     val formatter = NumberFormat.getNumberInstance(Locale.getDefault()) as DecimalFormat

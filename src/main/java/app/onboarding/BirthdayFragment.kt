@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentBirthBinding
 import app.event.DailyCalorieEvent
 import app.event.EventBus
-import app.media.TextUtils
+import app.media.parseDate
+import app.media.yearsSince
 import app.media.currentDateTime
 import app.media.launchInFragment
 import app.res.StringRes
@@ -106,7 +107,7 @@ class BirthdayFragment : BaseBindingFragment<FragmentBirthBinding>(FragmentBirth
         lifecycleScope.launch {
             val user = UserRepository.getUser()
             user?.birthday?.let { dateStr ->
-                val (year, month, day) = TextUtils.parseDate(dateStr)
+                val (year, month, day) = dateStr.parseDate()
                 binding.yearPicker.value = year
                 binding.monthPicker.value = month
                 binding.dayPicker.value = day
@@ -165,7 +166,7 @@ class BirthdayFragment : BaseBindingFragment<FragmentBirthBinding>(FragmentBirth
             // derived from the same string.
             UserRepository.getUser()?.let { user ->
                 user.birthday = patch
-                user.age = TextUtils.yearsSince(patch)
+                user.age = patch.yearsSince()
                 UserRepository.saveUser(user)
             }
             (activity as? SignUpActivity)?.proceedAfterSignUp()

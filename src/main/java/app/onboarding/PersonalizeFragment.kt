@@ -73,7 +73,7 @@ class PersonalizeFragment
                             binding.textViewMessageCompleted.fadeIn()
                         }
                     }
-                    .catch { bindingOrNull?.button?.isEnabled = true }
+                    .catch { binding?.button?.isEnabled = true }
                     .launchIn(this)
 
             }
@@ -103,7 +103,7 @@ class PersonalizeFragment
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        bindingOrNull?.textView1?.text = spannable
+        binding?.textView1?.text = spannable
 
         val targetColor = requireContext().getColorCompat(ColorRes.pink)
         // Alpha rises from 0 to 255 over 500 ms, keeping the pink RGB.
@@ -117,7 +117,7 @@ class PersonalizeFragment
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            bindingOrNull?.textView1?.text = spannable
+            binding?.textView1?.text = spannable
         }
         animator.start()
     }

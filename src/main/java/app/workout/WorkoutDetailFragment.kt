@@ -13,7 +13,7 @@ import app.binding.FragmentWorkoutDetailBinding
 import app.dialog.BaseBindingBottomSheetFragment
 import app.event.EventBus
 import app.event.WorkoutDeleted
-import app.media.MacroFormatter
+import app.media.formatNumber
 import app.media.TickerTextUtil
 import app.media.launchInLifecycle
 import app.media.launchInSheetFragment
@@ -45,7 +45,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 		binding.icon1.setImageResource(WorkoutIcons.iconFor(workout.iconType))
 		binding.label.text = workout.title
 		binding.textViewCalorieBurned.setText(
-			"${MacroFormatter.format(workout.caloriesBurned)} kcal",
+			"${workout.caloriesBurned.formatNumber()} kcal",
 			false
 		)
 		binding.icon2.setOnClickListener(::ignoreClick)
@@ -84,7 +84,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 			// check above guarantees indexOf is never -1 here.
 			value = durations.indexOf(workout.duration) + 1 // 1-indexed
 			displayedValues = durations
-				.map { "${MacroFormatter.format(it)} min" }
+				.map { "${it.formatNumber()} min" }
 				.toTypedArray()
 			setOnValueChangedListener(::onDurationChanged)
 		}
@@ -167,7 +167,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 			
 			TickerTextUtil.updateText(
 				binding.textViewCalorieBurned,
-				"${MacroFormatter.format(calories)} kcal"
+				"${calories.formatNumber()} kcal"
 			)
 		}
 	}

@@ -20,7 +20,7 @@ import app.event.FoodUpdated
 import app.event.GoalChangedEvent
 import app.fooddetail.NutritionIcons
 import app.imageload.ImageTransitions
-import app.media.MacroFormatter
+import app.media.dpToPx
 import app.media.getScreenWidth
 import app.media.createBottomSheet
 import app.media.launchInLifecycle
@@ -56,7 +56,7 @@ class CollageRenderer(
             ).show()
 
         val screenWidth = binding.root.context.getScreenWidth()
-        val padding = MacroFormatter.dp(60)
+        val padding = 60.dpToPx()
         // If dp(60) returns 180 on a 1080-px-wide screen, itemWidth is (1080 - 180) / 3 = 300.
         val itemWidth = (screenWidth - padding) / 3
 
@@ -173,7 +173,7 @@ class CollageRenderer(
                 )
 
                 // Insets the fallback icon so it sits inside its coloured background.
-                val padding = MacroFormatter.dp(25)
+                val padding = 25.dpToPx()
                 view.setPadding(padding, padding, padding, padding)
             }
 

@@ -8,8 +8,12 @@ import app.event.EventBus
 import app.event.GoalChangedEvent
 import app.event.FoodUpdated
 import app.event.PhysicalChangedEvent
-import app.media.MacroFormatter
-import app.media.TextUtils
+import app.media.formatNumber
+import app.media.isImperial
+import app.media.isMetric
+import app.media.kilogramsToPounds
+import app.media.parseDouble
+import app.media.poundsToKilograms
 import app.media.launchInLifecycle
 import app.res.StringRes
 import app.res.StyleRes
@@ -141,10 +145,10 @@ class GoalCard(
      * value is always kg. displayWeight only chooses the output unit.
      */
     private fun formatWeight(value: Double, displayWeight: String): String =
-        if (TextUtils.isMetric(displayWeight)) {
-            "${MacroFormatter.formatNumber(value, maxFractionDigits = 1)}kg"
+        if (displayWeight.isMetric()) {
+            "${value.formatNumber(maxFractionDigits = 1)}kg"
         } else {
-            "${MacroFormatter.formatNumber(MacroFormatter.kgToLb(value), maxFractionDigits = 1)}lb"
+            "${value.kilogramsToPounds().formatNumber(maxFractionDigits = 1)}lb"
         }
 
     private fun showMessage(message: String) {
@@ -161,8 +165,8 @@ class GoalCard(
         when {
             // The unit suffix is stripped before parsing. Locale.US makes '.' the decimal
             // separator.
-            TextUtils.isMetric(rawWeight) -> TextUtils.parseDouble(rawWeight.replace("kg", ""), Locale.US)
-            TextUtils.isImperial(rawWeight) -> MacroFormatter.lbToKg(TextUtils.parseDouble(rawWeight.replace("lb", ""), Locale.US))
+            rawWeight.isMetric() -> rawWeight.replace("kg", "").parseDouble(Locale.US)
+            rawWeight.isImperial() -> rawWeight.replace("lb", "").parseDouble(Locale.US).poundsToKilograms()
             else -> null
         }
     } catch (_: Exception) {

@@ -14,7 +14,9 @@ import app.analytics.ui.RoundedBarRenderer
 import app.binding.BarChartBinding
 import w9.HealthConnectRepository
 import app.media.AppNameIcon
-import app.media.MacroFormatter
+import app.media.dpToPx
+import app.media.formatNumber
+import app.media.pxToDp
 import app.media.epochDayToDate
 import app.media.getColorCompat
 import app.media.getDimensionFloat
@@ -168,12 +170,12 @@ class StepsCard(
                     private val dateFormat = SimpleDateFormat("MM/dd", Locale.getDefault())
                     override fun getFormattedValue(value: Float): String {
                         // abs() undoes the RTL negation applied to x values in renderChart.
-                        return dateFormat.format(epochDayToDate(abs(value.toLong())))
+                        return dateFormat.format(abs(value.toLong()).epochDayToDate())
                     }
                 }
             }
 
-            renderer = RoundedBarRenderer(this, animator, viewPortHandler, MacroFormatter.dpToPx(20).toFloat())
+            renderer = RoundedBarRenderer(this, animator, viewPortHandler, 20.dpToPx().toFloat())
         }
 
         chartReady = true
@@ -221,7 +223,7 @@ class StepsCard(
         yAxis.textColor = getColorCompat(binding.root.context, ColorRes.color28)
         yAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String =
-                if (value == 0f) "" else MacroFormatter.formatNumber(value.toInt())
+                if (value == 0f) "" else value.toInt().formatNumber()
         }
 
         // Colors follow selectedOrigins in the same order as the stack values, so each segment
@@ -231,17 +233,17 @@ class StepsCard(
         val dataSet = BarDataSet(chartData, "").apply {
             setColors(colors)
             valueTextColor = getColorCompat(binding.root.context, ColorRes.color28)
-            valueTextSize = MacroFormatter.pxToDp(getDimensionFloat(binding.root.context, DimenRes.dimen3))
+            valueTextSize = getDimensionFloat(binding.root.context, DimenRes.dimen3).pxToDp()
             valueFormatter = object : ValueFormatter() {
                 override fun getBarLabel(entry: BarEntry?): String {
                     if (entry == null) return ""
                     // A stacked bar is labelled with its largest segment, and an unstacked one
                     // with y.
                     val value = entry.yVals?.max() ?: entry.y
-                    return if (value == 0f) "" else MacroFormatter.formatNumber(value.toInt())
+                    return if (value == 0f) "" else value.toInt().formatNumber()
                 }
                 override fun getBarStackedLabel(value: Float, entry: BarEntry?): String {
-                    return if (value == 0f) "" else MacroFormatter.formatNumber(value.toInt(), decimals = 0)
+                    return if (value == 0f) "" else value.toInt().formatNumber(maxFractionDigits = 0)
                 }
             }
         }
@@ -280,7 +282,7 @@ class StepsCard(
             val isChecked: Boolean = checkedStates.getOrPut(origin) { true }
 
             val checkBox: MaterialCheckBox = MaterialCheckBox(binding.layoutStepOrigins.context).apply {
-                val iconSize: Int = MacroFormatter.dpToPx(18)
+                val iconSize: Int = 18.dpToPx()
                 // mutate() keeps the bounds change from reaching other users of the same drawable.
                 val scaledIcon: Drawable? = origin.icon?.mutate()?.apply {
                     setBounds(0, 0, iconSize, iconSize)
@@ -289,7 +291,7 @@ class StepsCard(
                 // Relative placement puts the icon at the start side in RTL. The bounds set above
                 // are required for it to draw.
                 setCompoundDrawablesRelative(scaledIcon, null, null, null)
-                compoundDrawablePadding = MacroFormatter.dpToPx(4)
+                compoundDrawablePadding = 4.dpToPx()
 
                 text = origin.displayName
                 this.isChecked = isChecked
@@ -303,7 +305,7 @@ class StepsCard(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                 ).apply {
-                    val calculatedMargin = MacroFormatter.dpToPx(6)
+                    val calculatedMargin = 6.dpToPx()
                     setMargins(0, calculatedMargin, calculatedMargin, calculatedMargin)
                 }
 

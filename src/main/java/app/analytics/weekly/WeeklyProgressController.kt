@@ -8,7 +8,7 @@ import app.event.FirstEvent
 import app.event.FourthEvent
 import app.event.SecondEvent
 import app.event.ThirdEvent
-import app.media.format
+import app.media.formatNumber
 import app.media.formatWeekday
 import app.media.launchInLifecycle
 import app.media.plusDays
@@ -98,25 +98,25 @@ class WeeklyProgressController(
 
         binding.textCalorieLimit.text = context.getString(
             StringRes.caloriesValue,
-            progress.calorieLimit.format()
+            progress.calorieLimit.formatNumber()
         )
         binding.textCalorieConsumed.text = context.getString(
             StringRes.caloriesValue,
-            progress.calorieConsumed.format()
+            progress.calorieConsumed.formatNumber()
         )
         binding.textWorkoutCalories.text = context.getString(
             StringRes.caloriesValue,
-            progress.workoutCaloriesBurned.format()
+            progress.workoutCaloriesBurned.formatNumber()
         )
         binding.textNetCalories.text = context.getString(
             StringRes.caloriesValue,
-            progress.netCalories.format()
+            progress.netCalories.formatNumber()
         )
 
         // For example, a limit of 2000 and net 2300 give -300, shown as 300 over the limit.
         val totalRemaining = progress.calorieLimit - progress.netCalories
         val messageRes = if (totalRemaining < 0) StringRes.caloriesOverLimit else StringRes.caloriesRemaining
-        binding.textCalorieBalance.text = context.getString(messageRes, abs(totalRemaining).format())
+        binding.textCalorieBalance.text = context.getString(messageRes, abs(totalRemaining).formatNumber())
     }
 
     private fun dayName(day: Int): String {

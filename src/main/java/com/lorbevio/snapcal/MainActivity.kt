@@ -38,7 +38,10 @@ import app.util.AppServices
 import app.util.PreferencesStore
 import app.iconpicker.SettingsFragment
 import shield.runtime.ActivityHook
-import app.media.TextUtils
+import app.media.convertWeight
+import app.media.isMetric
+import app.media.parseDoubleOrNull
+import app.media.parseIntOrNull
 import app.media.addDialogFragment
 import app.media.launchInLifecycle
 import app.media.showToast
@@ -492,8 +495,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         // Keep the goal weight in the same unit as the current weight
         val weight = user.weight
         if (weight != null && user.goalWeight != null) {
-            if (TextUtils.isMetric(weight) != TextUtils.isMetric(user.goalWeight!!)) {
-                user.goalWeight = TextUtils.convertWeight(user.goalWeight!!)
+            if (weight.isMetric() != user.goalWeight!!.isMetric()) {
+                user.goalWeight = user.goalWeight!!.convertWeight()
             }
         }
     }
@@ -502,7 +505,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
      * For example, "173cm" gives 173. Blank, null or non-numeric input gives null.
      */
     private fun parseHeightCm(value: String?): Int? =
-        value?.takeIf { it.isNotBlank() }?.removeSuffix("cm")?.let { TextUtils.parseIntOrNull(it, Locale.US) }
+        value?.takeIf { it.isNotBlank() }?.removeSuffix("cm")?.let { it.parseIntOrNull(Locale.US) }
 
     /**
      * For example, 5'8" splits on the apostrophe into "5" and 8", and the trailing quote is
@@ -512,16 +515,16 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         if (value.isNullOrBlank() || !value.contains("'")) return null
         val parts = value.split("'")
         if (parts.size < 2) return null
-        val feet = TextUtils.parseIntOrNull(parts[0], Locale.US) ?: return null
-        val inches = TextUtils.parseIntOrNull(parts[1].replace("\"", ""), Locale.US) ?: return null
+        val feet = parts[0].parseIntOrNull(Locale.US) ?: return null
+        val inches = parts[1].replace("\"", "").parseIntOrNull(Locale.US) ?: return null
         return feet to inches
     }
 
     private fun parseWeightKg(value: String?): Double? =
-        value?.takeIf { it.isNotBlank() }?.removeSuffix("kg")?.let { TextUtils.parseDoubleOrNull(it, Locale.US) }
+        value?.takeIf { it.isNotBlank() }?.removeSuffix("kg")?.let { it.parseDoubleOrNull(Locale.US) }
 
     private fun parseWeightLb(value: String?): Double? =
-        value?.takeIf { it.isNotBlank() }?.removeSuffix("lb")?.let { TextUtils.parseDoubleOrNull(it, Locale.US) }
+        value?.takeIf { it.isNotBlank() }?.removeSuffix("lb")?.let { it.parseDoubleOrNull(Locale.US) }
 
     companion object {
         private const val KEY_SELECTED_TAB_ID = "selectedTabId"

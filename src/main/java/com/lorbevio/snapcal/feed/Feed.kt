@@ -10,7 +10,7 @@ data class Feed(
     val id: Long,
     val url: String? = null,
     val country: String? = null,
-    val gender: Gender? = null,
+    val gender: Gender,
     val premium: Boolean = false,
     val nutrition: Nutrition,
     var liked: Boolean = false,

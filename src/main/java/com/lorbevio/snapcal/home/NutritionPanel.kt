@@ -4,8 +4,9 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.ProgressStatsBinding
-import app.media.MacroFormatter
-import app.media.TextUtils
+import app.media.formatNumber
+import app.media.parseBigDecimal
+import app.media.parseDouble
 import app.media.openCustomTab
 import app.user.UserRepository
 import app.res.ColorRes
@@ -42,11 +43,8 @@ object NutritionPanel {
         // The scale comes from the parsed text, so the input's decimal places are kept: "12.50mg"
         // gives scale 2 and shows two decimals, while "12mg" shows none. A null result from the
         // formatter leaves the amount blank, but the unit and percentage are still shown.
-        val amountText = MacroFormatter.format(
-            TextUtils.parseDouble(num, Locale.US),
-            scale = TextUtils.parseBigDecimal(num, Locale.US).scale(),
-        ) ?: ""
-        val percentText = MacroFormatter.format(percentDv)
+        val amountText = num.parseDouble(Locale.US).formatNumber(maxFractionDigits = num.parseBigDecimal(Locale.US).scale()) ?: ""
+        val percentText = percentDv.formatNumber(1)
         // For example, "12.5mg" at 42.5 percent renders as "12.5mg (42.5%)", depending on how
         // MacroFormatter formats the numbers.
         tv.text = "$amountText$unit ($percentText%)"

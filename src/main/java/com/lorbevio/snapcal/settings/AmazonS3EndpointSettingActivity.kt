@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.media.format
+import app.media.formatNumber
 import app.media.launchInActivity
 import app.res.BindingActivity
 import app.util.AdsConfig
@@ -57,7 +57,7 @@ class AmazonS3EndpointSettingActivity :
                 subtitleText.text = endpoint.name
 
                 // 기본 텍스트
-                titleText.text = endpoint.latency?.format() ?: "N/A ms"
+                titleText.text = endpoint.latency?.formatNumber() ?: "N/A ms"
 
                 // 레이턴시 측정(비동기)
                 this@AmazonS3EndpointSettingActivity.launchInActivity {
@@ -67,7 +67,7 @@ class AmazonS3EndpointSettingActivity :
                         measureLatency(endpoint.endpoint)
                     }
                     endpoint.latency = latency
-                    titleText.text = (latency?.format() ?: "N/A") + " ms"
+                    titleText.text = (latency?.formatNumber() ?: "N/A") + " ms"
                 }
             }
         }
