@@ -4,9 +4,11 @@ import android.content.Context
 import android.util.Log
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.HeightRecord
 import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.request.AggregateGroupByPeriodRequest
@@ -39,8 +41,8 @@ object HealthConnectRepository {
      * the two checks will disagree.
      */
     val allPermissions = setOf(
-        HealthPermission.getReadPermission(m3.d1_2::class),
-        HealthPermission.getReadPermission(m3.a_2::class),
+        HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class),
+        HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class),
         HealthPermission.getReadPermission(ExerciseSessionRecord::class),
         HealthPermission.getReadPermission(StepsRecord::class),
         HealthPermission.getReadPermission(WeightRecord::class),
@@ -65,8 +67,8 @@ object HealthConnectRepository {
     val allBodyMetricsPermissions: Set<String> = bodyMetricsPermissions + bodyMetricsWritePermissions
 
     val sessionPermissions = setOf(
-        HealthPermission.getReadPermission(m3.d1_2::class),
-        HealthPermission.getReadPermission(m3.a_2::class),
+        HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class),
+        HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class),
         HealthPermission.getReadPermission(ExerciseSessionRecord::class)
     )
 
@@ -249,7 +251,7 @@ object HealthConnectRepository {
                 val packageName = origin.packageName
                 if (packageName.isBlank()) continue
 
-                val appNameIcon = getAppNameIcon(context, packageName)
+                val appNameIcon = context.getAppNameIcon(packageName)
 
                 val response = client.aggregateGroupByPeriod(
                     AggregateGroupByPeriodRequest(
@@ -316,27 +318,27 @@ object HealthConnectRepository {
                 // Integer division truncates, so a session under 60 seconds counts as 0 minutes.
                 val minutes =
                     ((session.endTime.epochSecond - session.startTime.epochSecond) / 60).toInt()
-                // contributionPercent is calories / (kg × hours). For example, 300 kcal over 30
+                // met is calories / (kg × hours). For example, 300 kcal over 30
                 // minutes at 70 kg gives 300 / (70 × 0.5) ≈ 8.57. Zero minutes makes the value
                 // infinite or NaN, and takeIf turns that into 0.0, as does a missing or unparsable
                 // weight. For performedAt, atOffset followed by toInstant returns
                 // session.startTime whatever offset is chosen.
                 HealthConnectWorkout(
-                    origin = session.metadata.dataOrigin.packageName,
+                    id = session.metadata.dataOrigin.packageName,
                     title = getWorkoutTitle(context, session),
-                    minutes = minutes,
+                    duration = minutes,
                     calories = calories,
-                    contributionPercent = weightInKG?.let { weight ->
+                    met = weightInKG?.let { weight ->
                         (calories / (weight * (minutes / 60.0))).takeIf { it.isFinite() }
                     } ?: 0.0,
-                    activityName = getActivityName(session),
-                    performedAt = Date.from(
+                    iconType = getActivityName(session),
+                    startAt = Date.from(
                         session.startTime.atOffset(
                             session.startZoneOffset
                                 ?: ZoneId.systemDefault().rules.getOffset(session.startTime)
                         ).toInstant()
                     ),
-                    updatedAt = session.endTime,
+                    endAt = session.endTime,
                 )
             }
         } catch (e: Exception) {
@@ -517,15 +519,15 @@ object HealthConnectRepository {
         client: HealthConnectClient,
         session: ExerciseSessionRecord
     ): Int {
-        // Three reads in order: records of type m3.d1_2 in the session window from the session's
+        // Three reads in order: total-calorie records in the session window from the session's
         // own data origin; then the same type from any origin, but only if the first read found
-        // nothing; then m3.a_2 from any origin, but only if both found nothing. Any failure
+        // nothing; then active calories from any origin, but only if both found nothing. Any failure
         // returns 0, so a workout still appears with zero calories.
         return try {
             var caloriesRecords =
                 client.readRecords(
                     ReadRecordsRequest(
-                        m3.d1_2::class,
+                        TotalCaloriesBurnedRecord::class,
                         timeRangeFilter = TimeRangeFilter.between(
                             session.startTime,
                             session.endTime
@@ -539,7 +541,7 @@ object HealthConnectRepository {
                 caloriesRecords =
                     client.readRecords(
                         ReadRecordsRequest(
-                            m3.d1_2::class,
+                            TotalCaloriesBurnedRecord::class,
                             timeRangeFilter = TimeRangeFilter.between(
                                 session.startTime,
                                 session.endTime
@@ -551,18 +553,18 @@ object HealthConnectRepository {
             if (caloriesRecords.isNotEmpty()) {
                 // The sum is rounded once, after adding every record, so fractions accumulate
                 // first. For example, 10.4 + 10.4 gives 21, not 20.
-                caloriesRecords.sumOf { it.i().m() }.roundToInt()
+                caloriesRecords.sumOf { it.energy.inKilocalories }.roundToInt()
             } else {
                 val fallbackResponse = client.readRecords(
                     ReadRecordsRequest(
-                        m3.a_2::class,
+                        ActiveCaloriesBurnedRecord::class,
                         timeRangeFilter = TimeRangeFilter.between(
                             session.startTime,
                             session.endTime
                         )
                     )
                 )
-                fallbackResponse.records.sumOf { it.i().m() }.roundToInt()
+                fallbackResponse.records.sumOf { it.energy.inKilocalories }.roundToInt()
             }
         } catch (e: Exception) {
             Log.e("HealthConnect", "caloriesForSession error", e)

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
-import com.lorbevio.snapcal.databinding.ActivityHealthConnectSettingBinding
+import app.binding.SingleButtonBinding
 import app.res.BindingActivity
 import app.res.StringRes
 import app.dialog.ConfirmDialog
@@ -18,7 +18,7 @@ import app.util.PreferencesStore
 import app.media.launchInActivity
 import app.media.openHealthConnectSettings
 
-class HealthConnectSettingActivity : BindingActivity<ActivityHealthConnectSettingBinding>(ActivityHealthConnectSettingBinding::inflate) {
+class HealthConnectSettingActivity : BindingActivity<SingleButtonBinding>(SingleButtonBinding::inflate) {
 
 	private lateinit var requestPermissions: ActivityResultLauncher<Set<String>>
 	private var requiredPermissions: Set<String> = emptySet()
@@ -33,7 +33,7 @@ class HealthConnectSettingActivity : BindingActivity<ActivityHealthConnectSettin
 
 		// A missing or empty extra falls back to every permission. createIntent never stores an
 		// empty list, so both paths agree.
-		requiredPermissions = permissionsFromIntent ?: HealthConnectRepository.getAllPermissions()
+		requiredPermissions = permissionsFromIntent ?: HealthConnectRepository.allPermissions
 
 		// Below API 26 no launcher is registered, so requestPermissions stays uninitialized there.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
@@ -67,7 +67,7 @@ class HealthConnectSettingActivity : BindingActivity<ActivityHealthConnectSettin
 		super.onResume()
 		// This re-check runs on every resume, so returning from settings with everything granted
 		// closes the screen.
-		launchInActivity(this) {
+		launchInActivity {
 			val granted = HealthConnectRepository.hasPermissions(this@HealthConnectSettingActivity, requiredPermissions)
 			if (granted) {
 				this@HealthConnectSettingActivity.finish()
@@ -88,7 +88,7 @@ class HealthConnectSettingActivity : BindingActivity<ActivityHealthConnectSettin
 	}
 
 	private fun requestPermissionsOnClick(view: View) {
-		launchInActivity(this) {
+		launchInActivity {
 			val healthConnectClient = HealthConnectClient.getOrCreate(this@HealthConnectSettingActivity)
 			val healthConnectPermissionController = healthConnectClient.permissionController
 
