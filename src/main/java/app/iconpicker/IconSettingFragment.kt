@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.binding.FragmentIconSettingBinding
+import app.binding.MaterialCardBinding
 import app.dialog.BaseBindingBottomSheetFragment
 import app.media.launchInSheetFragment
 import app.media.showToastMessage
@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Bottom sheet that switches the launcher icon by toggling activity-alias components. Each row
  * enables one alias, stores a name and logs an analytics event.
  */
-class IconSettingFragment : BaseBindingBottomSheetFragment<FragmentIconSettingBinding>(
+class IconSettingFragment : BaseBindingBottomSheetFragment<MaterialCardBinding>(
     IconSettingInflater,
 ) {
     override fun onViewCreated(

@@ -2,7 +2,7 @@ package app.iconpicker
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.FragmentIconSettingBinding
+import app.binding.MaterialCardBinding as FragmentIconSettingBinding
 
 /**
  * Binding factory passed to BaseBindingBottomSheetFragment. It forwards all three arguments to

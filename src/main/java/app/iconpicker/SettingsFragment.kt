@@ -13,7 +13,7 @@ import app.event.EventBus
 import app.event.RefreshEvent
 import app.health.HealthSdk
 import app.media.copyToClipboard
-import app.media.formatMacro
+import app.media.formatNumber
 import app.media.getVersionName
 import app.media.launchInFragment
 import app.media.launchInLifecycle
@@ -31,12 +31,12 @@ import ads.banner.AdSize
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.appuser.AppUser
 import com.lorbevio.snapcal.appuser.AppUserPatch
-import com.lorbevio.snapcal.databinding.FragmentSettingsBinding
+import app.binding.FragmentSettingsBinding
 import com.lorbevio.snapcal.settings.AmazonS3EndpointSettingActivity
 import com.lorbevio.snapcal.settings.AppearanceSettingsActivity
 import com.lorbevio.snapcal.settings.BookmarkManageActivity
 import com.lorbevio.snapcal.settings.FoodRepeatManageActivity
-import com.lorbevio.snapcal.settings.HealthConnectSettingsActivity
+import com.lorbevio.snapcal.home.healthconnect.HealthConnectSettingActivity as HealthConnectSettingsActivity
 import com.lorbevio.snapcal.settings.MealAlarmActionSettingsActivity
 import com.lorbevio.snapcal.settings.PersonalizationSettingsActivity
 import com.lorbevio.snapcal.settings.ReferrerActivity
@@ -113,7 +113,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         // Consumes clicks on this row without doing anything.
         requireBinding().rowInactive.setOnClickListener { noOp(it) }
 
-        launchInFragment {
+        viewLifecycleOwner.launchInLifecycle {
             // Every UserEvent rebinds all fields, including the three switches.
             EventBus.getInstance().subscribe(UserEvent::class.java) { e ->
                 bindUser(e.user)
@@ -170,9 +170,9 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         requireBinding().textViewMacroRatioDetail.visibility = if(user.macroRatio != null) View.VISIBLE else View.GONE
         requireBinding().textViewMacroRatioDetail.text = getString(
             StringRes.macroRatioDetail,
-            user.macroRatio?.let{ formatMacro(it.carb) }.orEmpty(),
-            user.macroRatio?.let{ formatMacro(it.protein) }.orEmpty(),
-            user.macroRatio?.let{ formatMacro(it.fat) }.orEmpty(),
+            user.macroRatio?.let{ it.carb.formatNumber() }.orEmpty(),
+            user.macroRatio?.let{ it.protein.formatNumber() }.orEmpty(),
+            user.macroRatio?.let{ it.fat.formatNumber() }.orEmpty(),
         )
         // Setting isChecked fires the checked-change listeners set in onViewCreated whenever the
         // value changes. Each of those listeners sends a patch request.

@@ -10,7 +10,7 @@ import app.media.formatNumber
 import app.media.launchInActivity
 import app.res.BindingActivity
 import app.util.AdsConfig
-import com.lorbevio.snapcal.databinding.ActivityAmazonS3EndpointSettingBinding
+import app.binding.RecyclerScreenBinding
 import app.binding.RadioRowBinding2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
 
 class AmazonS3EndpointSettingActivity :
-    BindingActivity<ActivityAmazonS3EndpointSettingBinding>(ActivityAmazonS3EndpointSettingBinding::inflate) {
+    BindingActivity<RecyclerScreenBinding>(RecyclerScreenBinding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
