@@ -35,7 +35,6 @@ import com.lorbevio.snapcal.signup.AppUserRestore;
 import com.lorbevio.snapcal.signup.MacroRatioPreset;
 import com.lorbevio.snapcal.signup.showcase.GooglePlayReviewResponse;
 
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

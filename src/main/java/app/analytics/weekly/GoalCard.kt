@@ -78,7 +78,7 @@ class GoalCard(
             return
         }
 
-        val goalType = user.getGoalType()
+        val goalType = user.goalType
         if (goalType == null) {
             showMessage(binding.root.context.getString(StringRes.noGoal))
             return
@@ -89,8 +89,8 @@ class GoalCard(
             return
         }
 
-        val rawWeight = user.getWeight()
-        val rawGoal = user.getGoalWeight()
+        val rawWeight = user.weight
+        val rawGoal = user.goalWeight
         if (rawWeight == null || rawWeight.isBlank() || rawGoal == null || rawGoal.isBlank()) {
             showMessage(binding.root.context.getString(StringRes.noGoal))
             return
@@ -115,7 +115,7 @@ class GoalCard(
         }
 
         // A missing intensity falls back to medium.
-        val intensity = user.getGoalIntensityLevel() ?: GoalIntensityLevel.medium
+        val intensity = user.goalIntensityLevel ?: GoalIntensityLevel.medium
         // Days needed at the chosen intensity, never fewer than one.
         val daysToGoal = ceil(diff / intensity.delta).toInt().coerceAtLeast(1)
         // For example, a 2.3 kg gap at a delta of 0.5 gives ceil(4.6) = 5 days from today.

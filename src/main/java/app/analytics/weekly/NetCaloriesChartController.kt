@@ -295,7 +295,7 @@ class NetCaloriesChartController(
     class DayLabelFormatter : ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
             // A zero value yields an empty label.
-            return if (value == 0f) "" else value.toInt().formatNumber(decimals = 0)
+            return if (value == 0f) "" else value.toInt().formatNumber(maxFractionDigits = 0)
         }
     }
 

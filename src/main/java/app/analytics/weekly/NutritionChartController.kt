@@ -128,7 +128,7 @@ class NutritionChartController(
 
 	// BarData 생성 및 차트 그리기
 	private fun drawBars(data: List<NutritionRatioLog>) {
-		val isRtlMode = binding.root.context.isRtl
+		val isRtlMode = binding.root.context.isRtl()
 		// rtl 판단 시 축의 음수, 양수값의 변경 필요
 		val xMuti = if (isRtlMode) -1 else 1
 
@@ -191,7 +191,7 @@ class NutritionChartController(
 		val granularityValue = if (isGram) 25F else 100F
 
 		// rtl 일 경우 오른쪽 축 사용
-		val isRtlMode = binding.root.context.isRtl
+		val isRtlMode = binding.root.context.isRtl()
 		if (isRtlMode) {
 			binding.barChart.axisRight.granularity = granularityValue
 			binding.barChart.axisRight.textColor = binding.root.context.getColorCompat(ColorRes.color_white)

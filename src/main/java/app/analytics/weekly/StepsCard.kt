@@ -193,7 +193,7 @@ class StepsCard(
         }
 
         val zone = ZoneId.systemDefault()
-        val rtlSign = if (isRtl(binding.root.context)) -1 else 1
+        val rtlSign = if (binding.root.context.isRtl()) -1 else 1
         val dailyTotals = mutableListOf<Long>()
 
         val chartData: List<BarEntry> = chartEntries.map { (date, originValues) ->
@@ -214,8 +214,8 @@ class StepsCard(
         val yAxisGranularity = granularityFor(dailyTotals.maxOrNull() ?: 0L, dailyTotals.minOrNull() ?: 0L)
 
         // In RTL the value axis moves to the right and the other side is disabled.
-        val yAxis = if (isRtl(binding.root.context)) binding.stepChart.axisRight else binding.stepChart.axisLeft
-        (if (isRtl(binding.root.context)) binding.stepChart.axisLeft else binding.stepChart.axisRight).isEnabled = false
+        val yAxis = if (binding.root.context.isRtl()) binding.stepChart.axisRight else binding.stepChart.axisLeft
+        (if (binding.root.context.isRtl()) binding.stepChart.axisLeft else binding.stepChart.axisRight).isEnabled = false
 
         yAxis.isEnabled = true
         yAxis.axisMinimum = 0f
@@ -233,7 +233,7 @@ class StepsCard(
         val dataSet = BarDataSet(chartData, "").apply {
             setColors(colors)
             valueTextColor = getColorCompat(binding.root.context, ColorRes.color28)
-            valueTextSize = getDimensionFloat(binding.root.context, DimenRes.dimen3).pxToDp()
+            valueTextSize = binding.root.context.getDimensionFloat(DimenRes.dimen3).pxToDp()
             valueFormatter = object : ValueFormatter() {
                 override fun getBarLabel(entry: BarEntry?): String {
                     if (entry == null) return ""

@@ -109,7 +109,7 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
 
         // The value axis sits on the right in right-to-left layouts and on the left otherwise; the
         // other vertical axis is hidden.
-        if (binding.root.context.isRtl) {
+        if (binding.root.context.isRtl()) {
             binding.lineChart.axisRight.E(0.5f)
             binding.lineChart.axisRight.h(
                 binding.root.context.getColorCompat(
@@ -148,7 +148,7 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
                 // x values are negated in right-to-left layouts so the chart reads from the right
                 val entries = weightLogs.map {
                     j_2(
-                        dateToChartValue(it.date) * if (binding.root.context.isRtl) -1 else 1,
+                        dateToChartValue(it.date) * if (binding.root.context.isRtl()) -1 else 1,
                         if ((isKgUnit)) it.weightInKg.toFloat() else it.weightInLb.toFloat()
                     )
                 }
@@ -156,7 +156,7 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
                 // Negating x reverses the order, so the list is reversed to keep x ascending:
                 // dates 1, 2, 3 become -3, -2, -1.
                 val datasetEntries =
-                    if (binding.root.context.isRtl) entries.reversed() else entries
+                    if (binding.root.context.isRtl()) entries.reversed() else entries
                 val dataSet = l_2(datasetEntries, "").apply {
                     B0(binding.root.context.getColorCompat(ColorRes.color28))
                     C0(binding.root.context.getDimensionFloat(DimenRes.dimen3).toDp())
@@ -168,7 +168,7 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
                     M0(4f)
                     A0(true)
                 }
-                if (binding.root.context.isRtl)
+                if (binding.root.context.isRtl())
                     // Labels go on whichever vertical axis is visible.
                     binding.lineChart.axisRight.H(WeightLabelFormatter(isKgUnit))
                 else
