@@ -1,0 +1,32 @@
+package app.res
+
+import android.os.Looper
+import app.binding.ButtonPanelBinding
+import app.media.addDialogFragment
+import app.util.PreferencesStore
+import com.lorbevio.snapcal.signup.SignUpActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ReferrerNoticeFragmentTest {
+
+    @Test
+    fun dismissingTheNoticeKeepsItFromShowingAgain() {
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val notice = ReferrerNoticeFragment()
+        addDialogFragment(activity, notice, "ReferrerCodeNoticeDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        (notice.binding as ButtonPanelBinding).primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(PreferencesStore.getBoolean("dont.show.referrer.code.notice", false))
+        assertFalse(notice.isAdded)
+    }
+}
