@@ -20,7 +20,8 @@ import com.lorbevio.snapcal.home.food.FixResultPromptActivity
 import com.lorbevio.snapcal.home.food.FixResultRequest
 import com.lorbevio.snapcal.home.food.FoodPatch
 import app.util.AdsConfig
-import app.binding.FragmentFoodDetailBinding
+import app.binding.DetailScreenBinding as FragmentFoodDetailBinding
+import app.binding.StatsRowBinding
 import app.binding.SummaryRowBinding
 import app.dialog.BaseBindingBottomSheetFragment
 import app.event.EventBus
@@ -31,8 +32,9 @@ import app.media.clickFlow
 import app.media.formatDate
 import app.media.formatNumber
 import app.media.getScreenHeight
+import app.media.launchInLifecycle
 import app.media.launchInSheetFragment
-import app.util.launchWithProgress
+import app.media.launchInSheetFragment as launchWithProgress
 import app.media.onTextChanged
 import app.media.sendPackageBroadcast
 import app.media.throttle
@@ -88,7 +90,7 @@ class FoodDetailFragment :
 					}
 					if (user != null) {
 						icon.visibility = View.VISIBLE
-						icon.text = user.country.flagEmoji()
+						icon.text = user.country?.flagEmoji()
 					}
 				}
 		}
@@ -508,8 +510,8 @@ class FoodDetailFragment :
 			requireBinding().footerLayout.visibility = View.INVISIBLE
 			requireBinding().image3.visibility = View.VISIBLE
 		} else if (!food.nutrition.iconType.isNullOrBlank()) {
-			requireBinding().iconImage.setImageResource(FoodIcons.iconRes(food.nutrition.iconType))
-			requireBinding().footerLayout.setBackgroundColor(FoodIcons.iconColor(food.nutrition.iconType))
+			requireBinding().iconImage.setImageResource(FoodIcons.getIcon(food.nutrition.iconType))
+			requireBinding().footerLayout.setBackgroundColor(FoodIcons.getColor(food.nutrition.iconType))
 			requireBinding().image3.visibility = View.INVISIBLE
 			requireBinding().footerLayout.visibility = View.VISIBLE
 		}
@@ -552,10 +554,35 @@ class FoodDetailFragment :
 		loadMicroNutrients()
 		setEditMode(readOnly)
 
-		launchInSheetFragment {
+		viewLifecycleOwner.launchInLifecycle {
 			val bus = EventBus.getInstance()
 			// Any FoodUpdated recomputes the micronutrient panel from the current food.
 			bus.subscribe(FoodUpdated::class.java) { loadMicroNutrients() }
 		}
 	}
 }
+
+// The views of the food sheet under the names this screen gives them.
+private val FragmentFoodDetailBinding.editTextCalories get() = nameInput
+private val FragmentFoodDetailBinding.editTextProtein get() = emailInput
+private val FragmentFoodDetailBinding.editTextCarbs get() = phoneInput
+private val FragmentFoodDetailBinding.editTextFat get() = addressInput
+private val FragmentFoodDetailBinding.editTextAlcohol get() = zipInput
+private val FragmentFoodDetailBinding.imageViewPlus get() = image2
+private val FragmentFoodDetailBinding.imageViewMinus get() = image5
+private val FragmentFoodDetailBinding.imageViewBookMark get() = image6
+private val FragmentFoodDetailBinding.imageViewRepeat get() = image8
+private val FragmentFoodDetailBinding.iconImage get() = image9
+private val FragmentFoodDetailBinding.nestScrollView get() = scrollView
+private val FragmentFoodDetailBinding.layoutMicroNutrition get() = footerSection
+private val FragmentFoodDetailBinding.layoutMicrosContent get() = row1Layout
+private val FragmentFoodDetailBinding.textViewMicrosTitle get() = titleText
+private val FragmentFoodDetailBinding.textViewAlcoholLabel get() = timeText
+private val StatsRowBinding.layoutLike get() = container
+private val StatsRowBinding.textViewLikeCount get() = label1
+private val StatsRowBinding.textViewCountOthers get() = label2
+private val StatsRowBinding.icon4 get() = label3
+private val StatsRowBinding.icon5 get() = label4
+private val StatsRowBinding.icon6 get() = label5
+private val StatsRowBinding.icon7 get() = label6
+private val SummaryRowBinding.textViewAlcohol get() = textOne

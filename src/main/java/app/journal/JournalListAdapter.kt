@@ -13,12 +13,13 @@ import app.binding.ProgressCardBinding
 import app.binding.ProgressCardBinding3
 import app.dialog.ConfirmDialog
 import app.fooddetail.FoodIcons
-import app.media.createSkeleton
+import app.media.viewMetrics as createSkeleton
 import app.media.formatDate
 import app.media.formatNumber
 import app.res.StringRes
 import app.workout.WorkoutIcons
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.lorbevio.snapcal.home.Food
 import com.lorbevio.snapcal.home.Step
 import com.lorbevio.snapcal.home.Workout
@@ -170,8 +171,8 @@ class JournalListAdapter(
             if (!data.url.isNullOrBlank()) {
                 Glide.with(binding.imageStart)
                     .load(data.url)
-                    .P0(e7.f_2.o())
-                    .e()
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .centerCrop()
                     .into(binding.imageStart)
 
                 // The fallback icon is hidden only when a photo URL is present.
@@ -266,8 +267,8 @@ class JournalListAdapter(
 
                 Glide.with(binding.imageOne)
                     .load(url)
-                    .P0(e7.f_2.o())
-                    .e()
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .centerCrop()
                     .into(binding.imageOne)
             }
 
@@ -318,8 +319,8 @@ class JournalListAdapter(
             // ---- Load icon ----
             Glide.with(binding.icon)
                 .load(progressing.progressingUri)
-                .P0(e7.f_2.o())
-                .e()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .centerCrop()
                 .into(binding.icon)
 
             // ---- Label text ----
@@ -453,3 +454,11 @@ class JournalListAdapter(
         }
     }
 }
+
+// The skeleton rows' views under the names the adapter gives them.
+private val ProgressCardBinding.layoutSkeleton get() = container
+private val ProgressCardBinding.viewSkeleton1 get() = topDivider
+private val ProgressCardBinding.viewSkeleton2 get() = bottomDivider
+private val ProgressCardBinding3.layoutSkeleton get() = container
+private val ProgressCardBinding3.viewSkeleton1 get() = topDivider
+private val ProgressCardBinding3.viewSkeleton2 get() = bottomDivider

@@ -161,4 +161,8 @@ public abstract class DrawableRes {
     public static int ic_notification = R.drawable.ic_notification;
 
     public static int premiumBadge = R.drawable.premium_badge;
+
+    public static int ic_food = R.drawable.ic_food;
+
+    public static int ic_workout = R.drawable.ic_workout;
 }

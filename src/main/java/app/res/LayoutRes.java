@@ -431,4 +431,6 @@ public abstract class LayoutRes {
     public static int tickerWeight = R.layout.ticker_weight;
 
     public static int ticker_row = R.layout.ticker_row;
+
+    public static int progress_stats = R.layout.progress_stats;
 }

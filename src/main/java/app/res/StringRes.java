@@ -298,4 +298,40 @@ public abstract class StringRes {
     public static int weeklyProgressDateRange = R.string.weeklyProgressDateRange;
 
     public static int year = R.string.year;
+
+    public static int describe_meal = R.string.describe_meal;
+
+    public static int enter_barcode = R.string.enter_barcode;
+
+    public static int describe_workout = R.string.describe_workout;
+
+    public static int log_submit = R.string.log_submit;
+
+    public static int food_uploading = R.string.food_uploading;
+
+    public static int food_analysing = R.string.food_analysing;
+
+    public static int workout_analysing = R.string.workout_analysing;
+
+    public static int calories_burned = R.string.calories_burned;
+
+    public static int macro_totals = R.string.macro_totals;
+
+    public static int fix_result_title = R.string.fix_result_title;
+
+    public static int fix_result_hint = R.string.fix_result_hint;
+
+    public static int fix_result_submit = R.string.fix_result_submit;
+
+    public static int cancel = R.string.cancel;
+
+    public static int repeat_title = R.string.repeat_title;
+
+    public static int repeat_message = R.string.repeat_message;
+
+    public static int repeat_every_day = R.string.repeat_every_day;
+
+    public static int repeat_save = R.string.repeat_save;
+
+    public static int goal_reached_title = R.string.goal_reached_title;
 }

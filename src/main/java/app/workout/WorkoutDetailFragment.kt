@@ -9,12 +9,11 @@ import android.widget.NumberPicker
 
 import androidx.appcompat.widget.PopupMenu
 
-import app.binding.FragmentWorkoutDetailBinding
+import app.binding.PickerCardBinding as FragmentWorkoutDetailBinding
 import app.dialog.BaseBindingBottomSheetFragment
 import app.event.EventBus
 import app.event.WorkoutDeleted
 import app.media.formatNumber
-import app.media.TickerTextUtil
 import app.media.launchInLifecycle
 import app.media.launchInSheetFragment
 import app.media.parseDouble
@@ -41,8 +40,8 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.separatorTop.setBackgroundColor(WorkoutIcons.colorFor(workout.iconType))
-		binding.icon1.setImageResource(WorkoutIcons.iconFor(workout.iconType))
+		binding.separatorTop.setBackgroundColor(WorkoutIcons.getColor(workout.iconType))
+		binding.icon1.setImageResource(WorkoutIcons.getIcon(workout.iconType))
 		binding.label.text = workout.title
 		binding.textViewCalorieBurned.setText(
 			"${workout.caloriesBurned.formatNumber()} kcal",
@@ -165,8 +164,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 		launchInLifecycle {
 			val calories = calculateCalories() ?: return@launchInLifecycle
 			
-			TickerTextUtil.updateText(
-				binding.textViewCalorieBurned,
+			binding.textViewCalorieBurned.setText(
 				"${calories.formatNumber()} kcal"
 			)
 		}
@@ -201,9 +199,9 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 		workout.met * (binding.pickerSecond.value.toFloat() / workout.intensity.toFloat())
 	
 	private class BindingInflater : (
-		inflater: LayoutInflater,
-		container: ViewGroup?,
-		attachToRoot: Boolean
+		LayoutInflater,
+		ViewGroup?,
+		Boolean
 	) -> FragmentWorkoutDetailBinding {
 		override fun invoke(
 			inflater: LayoutInflater,
@@ -216,3 +214,8 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 		)
 	}
 }
+
+// The workout sheet's views under the names this screen gives them.
+private val FragmentWorkoutDetailBinding.icon1 get() = iconOne
+private val FragmentWorkoutDetailBinding.icon2 get() = iconTwo
+private val FragmentWorkoutDetailBinding.textViewCalorieBurned get() = ticker

@@ -1,6 +1,7 @@
 package com.lorbevio.snapcal
 
 import android.app.Application
+import androidx.work.Configuration
 import app.util.AppServices
 import app.util.PreferencesStore
 
@@ -8,7 +9,11 @@ import app.util.PreferencesStore
  * Sets up what activities read before they start: the settings store (BindingActivity reads the
  * font size in attachBaseContext) and the app services with their current-activity tracking.
  */
-class SnapCalApplication : Application() {
+class SnapCalApplication : Application(), Configuration.Provider {
+
+    // WorkManager starts on first use with this configuration (FoodAnalysisWorker).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

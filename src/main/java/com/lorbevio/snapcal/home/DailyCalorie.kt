@@ -13,6 +13,8 @@ data class DailyCalorie(
     val foods: List<Food> = listOf(),
     val workouts: List<Workout> = listOf(),
     val step: Step = Step(),
+    // The limit the day counts against, in kcal.
+    val calorieLimit: Int = 0,
 ) {
     /**
      * Water drunk against the recommended amount, both in ml.

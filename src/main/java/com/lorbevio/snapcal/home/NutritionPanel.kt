@@ -1,5 +1,6 @@
 package com.lorbevio.snapcal.home
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -13,6 +14,9 @@ import app.res.ColorRes
 import com.lorbevio.snapcal.StoreActivity
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.util.Locale
+
+// The info pages open in a custom tab of the row's context.
+private fun openCustomTab(context: Context, url: String) = context.openCustomTab(url)
 
 object NutritionPanel {
 
