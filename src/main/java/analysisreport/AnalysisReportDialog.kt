@@ -9,10 +9,10 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.api.SseClient
-import app.binding.DialogAnalysisReportGeneratingBinding
+import app.binding.RelativeActionBinding
 import app.dialog.BaseBindingBottomSheetFragment
 import app.media.animateIn
-import app.media.createSkeleton
+import app.media.viewMetrics
 import app.media.getColorCompat
 import app.media.launchInSheetFragment
 import app.res.ColorRes
@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class AnalysisReportDialog :
-    BaseBindingBottomSheetFragment<DialogAnalysisReportGeneratingBinding>(
-        DialogAnalysisReportGeneratingBinding::inflate, false, false
+    BaseBindingBottomSheetFragment<RelativeActionBinding>(
+        RelativeActionBinding::inflate, false, false
     ) {
 
     private var reportId: Long? = null
@@ -46,8 +46,8 @@ class AnalysisReportDialog :
 
 
         if (reportId != null) {
-            val skeleton = createSkeleton(requireBinding().layoutSkeleton).apply {
-                start()
+            val skeleton = requireBinding().linearLayout.viewMetrics().apply {
+                showSkeleton()
             }
             launchInSheetFragment {
                 // Lets the user close the sheet after 3 s even while the stream is still running.
@@ -60,21 +60,21 @@ class AnalysisReportDialog :
                         parameters = mapOf("id" to requireReportId().toString())
                     )
                 flow.onEach {
-                    skeleton.stop()
-                    requireBinding().layoutSkeleton.visibility = View.GONE
-                    requireBinding().titleText.visibility = View.VISIBLE
+                    skeleton.showOriginal()
+                    requireBinding().linearLayout.visibility = View.GONE
+                    requireBinding().textView1.visibility = View.VISIBLE
                     appendAnimated(it)
                 }.onCompletion {
                     // A null cause means the stream finished normally; a failure skips this and
                     // reaches catch.
                     if (it == null) {
                         // Receives the plain text of all chunks, without spans.
-                        resultCallback(requireBinding().titleText.text.toString())
-                        requireBinding().titleText.visibility = View.GONE
-                        requireBinding().textViewContentCompleted.visibility = View.VISIBLE
-                        requireBinding().textViewContentCompleted.text =
-                            requireBinding().titleText.text.toString()
-                        animateIn(requireBinding().textViewContentCompleted)
+                        resultCallback(requireBinding().textView1.text.toString())
+                        requireBinding().textView1.visibility = View.GONE
+                        requireBinding().textView2.visibility = View.VISIBLE
+                        requireBinding().textView2.text =
+                            requireBinding().textView1.text.toString()
+                        animateIn(requireBinding().textView2)
                         requireBinding().button.isEnabled = true
                         // The sheet becomes draggable and cancelable only after a full stream.
                         dialog?.let {
@@ -121,10 +121,10 @@ class AnalysisReportDialog :
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding?.titleText?.text = spannable
+        binding?.textView1?.text = spannable
 
         // Get the target color
-        val targetColor = getColorCompat(requireContext(), ColorRes.color28)
+        val targetColor = requireContext().getColorCompat(ColorRes.color28)
         val animator = ValueAnimator.ofInt(0, 255) // Animate alpha from transparent (0) to opaque (255)
         animator.duration = 500
         animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation: ValueAnimator ->
@@ -137,7 +137,7 @@ class AnalysisReportDialog :
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Set the spannable text again to apply the span changes
-            binding?.titleText?.text = spannable
+            binding?.textView1?.text = spannable
         })
 
         animator.start()

@@ -13,7 +13,7 @@ import app.media.addDialogFragment
 import app.media.createBottomSheet
 import app.media.currentDateString
 import app.media.formatDate
-import app.media.loadFragment
+import app.media.launchInLifecycle
 import app.media.minusDays
 import app.media.setMarkdown
 import app.media.toDateString
@@ -21,8 +21,8 @@ import app.res.BindingFragment
 import app.res.LayoutRes
 import app.res.StringRes
 import app.util.AdsConfig
-import com.lorbevio.snapcal.databinding.CardButtonBinding
-import com.lorbevio.snapcal.databinding.FragmentReportBinding
+import app.binding.CardButtonBinding2
+import app.binding.InfiniteListBinding2
 import com.lorbevio.snapcal.report.AnalysisReport
 import com.lorbevio.snapcal.report.ReportFullActivity
 import com.lorbevio.snapcal.widget.InfiniteRecyclerView
@@ -31,27 +31,28 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import paging.ReportPage
-import skeleton.Skeleton
+import app.skeleton.SkeletonController
 
 /**
  * Shows the analysis reports in a paged list, loading earlier dates as the list is scrolled.
  */
 class AnalysisReportFragment :
-    BindingFragment<FragmentReportBinding>(FragmentReportBinding::inflate){
+    BindingFragment<InfiniteListBinding2>(InfiniteListBinding2::inflate){
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        loadFragment {
+        viewLifecycleOwner.launchInLifecycle {
             // 리스트 레이아웃 세팅 (Setup layout)
-            requireBinding().recyclerViewReport.layoutManager = LinearLayoutManager(requireContext())
+            requireBinding().list.layoutManager = LinearLayoutManager(requireContext())
             
             // 스켈레톤 UI 표시 (Show Skeleton UI)
-            Skeleton.show(requireBinding().recyclerViewReport, LayoutRes.itemReportSkeleton, 5, createBottomSheet(requireContext())).show()
+            SkeletonController(requireBinding().list, LayoutRes.itemReportSkeleton, 5, requireContext().createBottomSheet()).showSkeleton()
 
             // 레이블 이벤트 구독, 레이블이 없으면 어제 날짜 사용 (Subscribe label event, falling back to yesterday)
+            loadReports(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-1)).currentDateString())
             EventBus.getInstance().subscribe(LabelHolder::class.java) { holder ->
                 val label = holder.label ?: Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-1)).currentDateString()
                 // Each label event restarts paging from that date; with no label, the date
@@ -64,16 +65,16 @@ class AnalysisReportFragment :
     private fun loadReports(dateString: String){
         // The cast is unchecked because the binding only knows the view type, not the item type.
         @Suppress("UNCHECKED_CAST")
-        val recyclerView = requireBinding().recyclerViewReport as InfiniteRecyclerView<AnalysisReport>
-        recyclerView.setupPaging(
-            initialPageLoader = { fetchReports(dateString) },
-            prependPageLoader = { report -> { fetchPage(report) } },
-            adapterConfigurator = ::populateAdapter,
+        val recyclerView = requireBinding().list as InfiniteRecyclerView<AnalysisReport>
+        recyclerView.initialize(
+            firstSupplier = { fetchReports(dateString) },
+            nextSupplierFunction = { report -> { fetchPage(report) } },
+            onLoadDataListener = ::populateAdapter,
         )
 
     }
 
-    private suspend fun fetchReports(dateString: String):ReportPage{
+    private suspend fun fetchReports(dateString: String):ReportPage<AnalysisReport>{
         val api = AdsConfig.getAdsInstance()
         val result = api.getAnalysisReports(dateString, 14)
         val reportList = result.body() ?: emptyList()
@@ -81,23 +82,22 @@ class AnalysisReportFragment :
 
         // Views are touched here, so this block runs on the main thread.
         withContext(Dispatchers.Main) {
-            (binding?.recyclerViewReport?.adapter as? ReportAdapter)?.let{ adapter ->
+            (binding?.list?.adapter as? ReportAdapter)?.let{ adapter ->
                 adapter.reports.clear()
                 adapter.notifyDataSetChanged()
             }
-            binding?.recyclerViewReport?.visibility = if (emptyStuff) View.GONE else View.VISIBLE
+            binding?.list?.visibility = if (emptyStuff) View.GONE else View.VISIBLE
             binding?.emptyText?.visibility = if(!emptyStuff) View.GONE else View.VISIBLE
         }
 
         // An empty result sets hasNextPage to false, which ends paging in that direction.
         return ReportPage(
-            reportList = reportList,
-            isEmpty = emptyStuff,
-            hasNextPage = !emptyStuff
+            items = reportList.toMutableList(),
+            hasNext = !emptyStuff
         )
     }
 
-    private suspend fun fetchPage(report: AnalysisReport): ReportPage{
+    private suspend fun fetchPage(report: AnalysisReport): ReportPage<AnalysisReport>{
         // The next page starts the day before the given report's date and asks for 14 days. For
         // example, a report dated the 10th requests a page starting on the 9th.
         val prevDate = minusDays(report.date, 1).toDateString()
@@ -107,19 +107,18 @@ class AnalysisReportFragment :
         val emptyStuff = reportList.isEmpty()
 
         return ReportPage(
-            reportList = reportList,
-            isEmpty = emptyStuff,
-            hasNextPage = !emptyStuff
+            items = reportList.toMutableList(),
+            hasNext = !emptyStuff
         )
     }
 
     private fun populateAdapter(newReports: List<AnalysisReport>){
         // The adapter is created only once, so later pages add to the same list instead of
         // replacing it.
-        if (binding?.recyclerViewReport?.adapter !is ReportAdapter){
-            binding?.recyclerViewReport?.adapter = ReportAdapter(mutableListOf())
+        if (binding?.list?.adapter !is ReportAdapter){
+            binding?.list?.adapter = ReportAdapter(mutableListOf())
         }
-        val adapter = binding?.recyclerViewReport?.adapter as? ReportAdapter
+        val adapter = binding?.list?.adapter as? ReportAdapter
         adapter?.let{
             // New items go after the existing ones. For example, with 14 items already shown, 14
             // more are inserted at position 14 with a count of 14.
@@ -137,7 +136,7 @@ class AnalysisReportFragment :
         RecyclerView.Adapter<ReportAdapter.ReportViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportViewHolder {
-            val binding = CardButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = CardButtonBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
             return ReportViewHolder(binding)
         }
 
@@ -148,7 +147,7 @@ class AnalysisReportFragment :
             holder.bind(newReport, position)
         }
 
-        inner class ReportViewHolder(private val binding: CardButtonBinding) : 
+        inner class ReportViewHolder(private val binding: CardButtonBinding2) : 
             RecyclerView.ViewHolder(binding.root) {
 
             fun bind(data: AnalysisReport, position: Int) {
@@ -160,7 +159,7 @@ class AnalysisReportFragment :
                 binding.materialButton.setOnClickListener {
                     openGeneratingDialog(data, position)
                 }
-                binding.textViewReportContent.text = if (data.generated) {
+                binding.textView2.text = if (data.generated) {
                     data.content
                 } else {
                     requireContext().getString(StringRes.reportNotGeneratedMessage)
@@ -168,7 +167,7 @@ class AnalysisReportFragment :
                 // Markdown is applied only to generated content, so the placeholder message stays
                 // plain text.
                 if (data.generated){
-                    binding.textViewReportContent.setMarkdown()
+                    binding.textView2.setMarkdown()
                 }
                 binding.materialButton.visibility = if (data.generated) {
                     View.GONE

@@ -12,9 +12,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.api.SseClient
-import app.binding.DialogFeedDescriptionBinding
+import app.binding.RelativeActionBinding
 import app.dialog.BaseBindingBottomSheetFragment
-import app.media.createSkeleton
+import app.media.viewMetrics
 import app.media.fadeIn
 import app.media.getColorCompat
 import app.media.launchInSheetFragment
@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class DescriptionDialog : BaseBindingBottomSheetFragment<DialogFeedDescriptionBinding>(
-    bindingFactory = DialogFeedDescriptionBinding::inflate,
+internal class DescriptionDialog : BaseBindingBottomSheetFragment<RelativeActionBinding>(
+    bindingFactory = RelativeActionBinding::inflate,
     false,
     false
 ) {
@@ -68,7 +68,7 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<DialogFeedDesc
         )
 
         // Safe call to binding
-        getBindingOrNull()?.title?.setText(displayText)
+        getBindingOrNull()?.textView1?.setText(displayText)
 
         // Animate fade-in of the new chunk
         val colorTarget = requireContext().getColorCompat(ColorRes.color28)
@@ -91,7 +91,7 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<DialogFeedDesc
                     SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // Safe call in case dialog was dismissed mid-animation
-                getBindingOrNull()?.title?.setText(displayText)
+                getBindingOrNull()?.textView1?.setText(displayText)
             }
         }.start()
     }
@@ -118,8 +118,8 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<DialogFeedDesc
             dismiss()
             return
         }
-        val skeletonView = createSkeleton(binding.layoutSkeleton).apply {
-            show()
+        val skeletonView = binding.linearLayout.viewMetrics().apply {
+            showSkeleton()
         }
 
         launchInSheetFragment {
@@ -132,9 +132,9 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<DialogFeedDesc
             SseClient.FEED_DESCRIPTION.stream(
                 parameters = mapOf("id" to requireFeedId().toString())
             ).onEach { value ->
-                skeletonView.hide()
-                binding.layoutSkeleton.isGone = true
-                binding.title.isVisible = true
+                skeletonView.showOriginal()
+                binding.linearLayout.isGone = true
+                binding.textView1.isVisible = true
                 typeText(value)
             }.onCompletion { throwable ->
                 if (throwable != null) {
@@ -144,13 +144,13 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<DialogFeedDesc
                 }
                 // Finished generation
 
-                callback(binding.title.text.toString())
+                callback(binding.textView1.text.toString())
 
                 // Swap the streaming text for the completed text
-                binding.title.isGone = true
-                binding.textViewContentCompleted.isVisible = true
-                binding.textViewContentCompleted.setText(binding.title.text.toString())
-                binding.textViewContentCompleted.fadeIn()
+                binding.textView1.isGone = true
+                binding.textView2.isVisible = true
+                binding.textView2.setText(binding.textView1.text.toString())
+                binding.textView2.fadeIn()
 
                 // Re-enable button
                 binding.button.isEnabled = true

@@ -25,25 +25,25 @@ import app.media.zipLongest
 import app.media.addDialogFragment
 import app.media.createBottomSheet
 import app.media.launchInLifecycle
-import app.media.launchTask
-import app.page.ReportPage
+import app.media.launchInFragment
+import paging.ReportPage
 import app.res.BindingFragment
-import app.skeleton.Skeleton
+import app.skeleton.SkeletonController
 import app.user.UserRepository
 import app.util.AdsConfig
 import app.util.AppServices
 import app.util.PreferencesStore
 import ads.banner.AdMobBannerView
-import app.ads.AdSize
+import ads.banner.BannerAdSize
 import app.ads.AdMobInterstitial
 
 import com.lorbevio.snapcal.R
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import com.lorbevio.snapcal.appuser.Gender
-import com.lorbevio.snapcal.databinding.AdCardBinding
+import app.binding.FrameBinding2
 import app.binding.DetailCardBinding
-import com.lorbevio.snapcal.databinding.FragmentFeedBinding
+import app.binding.RefreshListBinding
 import app.binding.TextBinding
 import com.lorbevio.snapcal.feed.Feed
 import com.lorbevio.snapcal.widget.InfiniteRecyclerView
@@ -51,15 +51,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import com.bumptech.glide.Glide
 
-import n1.a_2
-import v6.j_2
-import e7.f_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shows the shared-meal feed only after the user has given share consent; otherwise the consent
  * prompt is shown instead. Non-premium users get ad rows between feeds.
  */
-class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::inflate) {
+class FeedFragment : BindingFragment<RefreshListBinding>(RefreshListBinding::inflate) {
 
     companion object {
         private const val KEY_LOCAL_FOOD_ONLY = "feed.only.local.food"
@@ -90,7 +90,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
             val isConfirmed = user.feedShareConsent
             // Either the consent prompt or the feed controls are visible, never both.
             binding?.contentLayout?.isVisible = !isConfirmed
-            binding?.recyclerViewFood?.isVisible = isConfirmed
+            binding?.list?.isVisible = isConfirmed
             binding?.refreshLayout?.isVisible = isConfirmed
             binding?.agreeCheckBox?.isVisible = isConfirmed
             if (isConfirmed) {
@@ -108,7 +108,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
             // elsewhere. binding? is used because the event can arrive when no view is bound.
             EventBus.getInstance().subscribe(UserEvent::class.java) { event ->
                 binding?.contentLayout?.isVisible = !event.user.feedShareConsent
-                binding?.recyclerViewFood?.isVisible = event.user.feedShareConsent
+                binding?.list?.isVisible = event.user.feedShareConsent
                 binding?.refreshLayout?.isVisible = event.user.feedShareConsent
                 binding?.agreeCheckBox?.isVisible = event.user.feedShareConsent
                 if (event.user.feedShareConsent) {
@@ -140,29 +140,28 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
      */
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext())
-        requireBinding().recyclerViewFood.layoutManager = layoutManager
+        requireBinding().list.layoutManager = layoutManager
 
-        val bottomSheet = createBottomSheet(requireContext())
+        val bottomSheet = requireContext().createBottomSheet()
 
         // Placeholder rows are shown while the first page loads.
-        Skeleton.bind(requireBinding().recyclerViewFood, R.layout.feedSkeletonItem, 9, bottomSheet)
-            .show()
+        SkeletonController(requireBinding().list, R.layout.feedSkeletonItem, 9, bottomSheet)
+            .showSkeleton()
 
-        (requireBinding().recyclerViewFood as InfiniteRecyclerView<Feed>).initialize(
-            firstPageProvider = {
+        (requireBinding().list as InfiniteRecyclerView<Feed>).initialize(
+            firstSupplier = {
                 val onlyLocalFood = requireBinding().agreeCheckBox.isChecked
                 val result = AdsConfig.getAdsInstance().getFeeds(onlyLocalFood = onlyLocalFood, limit = PAGE_SIZE).body()
                     ?: emptyList()
                 val isLastPage = result.size < PAGE_SIZE
                 binding?.refreshLayout?.isRefreshing = false
                 ReportPage(
-                    items = result,
-                    isEndReached = isLastPage,
-                    isNextPageAvailable = !isLastPage
+                    items = result.toMutableList(),
+                    hasNext = !isLastPage
                 )
             },
             // Returns the loader for the page that follows the given feed.
-            nextPageProvider = { lastFeed: Feed ->
+            nextSupplierFunction = { lastFeed: Feed ->
                 suspend {
                     // The id of the last loaded feed is the cursor for the next page.
                     val nextLastId = lastFeed.id
@@ -176,31 +175,30 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     // means the end is reached.
                     val isLastPage = result.size < PAGE_SIZE
                     ReportPage(
-                        items = result,
-                        isEndReached = isLastPage,
-                        isNextPageAvailable = !isLastPage
+                        items = result.toMutableList(),
+                        hasNext = !isLastPage
                     )
                 }
             },
-            onNextPageEnabled = { data: List<Feed?> ->
+            onLoadDataListener = { data: List<Feed?> ->
                 appendFeedPage(data)
             }
         )
     }
 
     private fun appendFeedPage(feeds: List<Feed?>) {
-        var lastadapter = binding?.recyclerViewFood?.adapter
+        var lastadapter = binding?.list?.adapter
         // A FeedAdapter is attached only once. Later pages reuse it and append to its items.
         if (lastadapter !is FeedAdapter) {
             launchInLifecycle {
-                val boundList = binding?.recyclerViewFood ?: return@launchInLifecycle
+                val boundList = binding?.list ?: return@launchInLifecycle
                 boundList.adapter = FeedAdapter(
                     mutableListOf(),
                     UserRepository.getUser()?.admobBannerId
                 )
             }
         }
-        val adapter = binding?.recyclerViewFood?.adapter as? FeedAdapter ?: return
+        val adapter = binding?.list?.adapter as? FeedAdapter ?: return
         val list = arrayListOf<Feed?>()
         launchInLifecycle {
             val user = UserRepository.getUser()
@@ -214,7 +212,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
             }
         }
         adapter.items.addAll(list)
-        adapter.p(adapter.items.size, list.size)
+        adapter.notifyItemRangeInserted(adapter.items.size, list.size)
     }
 
     private fun reloadFeed() {
@@ -232,10 +230,10 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
     private fun onShareConsentClicked() {
         // The local user and the prompt change only after the server update returns a non-null
         // result.
-        launchTask {
+        launchInFragment {
             val result = AdsConfig.getAdsInstance().updateAppUser(
                 AppUserPatch(feedShareConsent = true)
-            ).body() ?: return@launchTask
+            ).body() ?: return@launchInFragment
             val user = UserRepository.getUser()
             user?.apply {
                 feedShareConsent = true
@@ -301,15 +299,15 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     // Without a banner unit id the ad row is still inflated, so the null slot has
                     // a holder, but it is hidden.
                     if (bannerAdId != null) {
-                        val adBinding = AdCardBinding.inflate(inflater, parent, false)
+                        val adBinding = FrameBinding2.inflate(inflater, parent, false)
                         AdMobBannerView(
                             context = parent.context,
-                            adUnitId = bannerAdId,
-                            container = adBinding.root,
-                            adSize = AdSize.ADAPTIVE)
+                            bannerId = bannerAdId,
+                            layoutAdView = adBinding.root,
+                            adSize = BannerAdSize.ADAPTIVE)
                         AdViewHolder(adBinding)
                     } else {
-                        val adBinding = AdCardBinding.inflate(inflater, parent, false)
+                        val adBinding = FrameBinding2.inflate(inflater, parent, false)
                         adBinding.root.isVisible = false
                         AdViewHolder(adBinding)
                     }
@@ -323,14 +321,14 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
             fun bind(feed: Feed, position: Int) {
                 Glide.with(binding.image)
                     .load(feed.url)
-                    .m(j_2.a)
-                    .P0(f_2.o())
-                    .e()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .centerCrop()
                     .into(binding.image)
 
                 binding.label2.text = feed.country.orEmpty().flagEmoji()
                 binding.label5.text = feed.nutrition.foodName
-                binding.textViewPremiumBadge.isVisible = feed.premium
+                binding.label6.isVisible = feed.premium
 
                 val gender = when (feed.gender) {
                     Gender.female -> this@FeedFragment.getString(R.string.genderFemale)
@@ -358,17 +356,17 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     onLikeClicked(this@FeedFragment, feed, this@FeedAdapter, position, it)
                 }
                 binding.stats.icon.imageTintList = ColorStateList.valueOf(
-                    a_2.c(requireContext(), if (feed.liked) R.color.likedTint else R.color.unlikedTint)
+                    ContextCompat.getColor(requireContext(), if (feed.liked) R.color.likedTint else R.color.unlikedTint)
                 )
                 binding.stats.icon.setImageResource(
                     if (feed.liked) R.drawable.icLiked else R.drawable.icNotLiked
                 )
-                binding.stats.textViewLikeCount.text = feed.actions.like.size.formatNumber()
-                binding.stats.textViewLikeCount.isVisible = feed.actions.like.isNotEmpty()
+                binding.stats.label1.text = feed.actions.like.size.formatNumber()
+                binding.stats.label1.isVisible = feed.actions.like.isNotEmpty()
                 // At most four liker flags are shown. The rest are counted, so 6 likes shows "+2".
                 val overflow = feed.actions.like.size > 4
-                binding.stats.textViewCountOthers.isVisible = overflow
-                binding.stats.textViewCountOthers.text = "+${feed.actions.like.size - 4}"
+                binding.stats.label2.isVisible = overflow
+                binding.stats.label2.text = "+${feed.actions.like.size - 4}"
                 val flags = listOf(
                     binding.stats.label3,
                     binding.stats.label4,
@@ -408,7 +406,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                     // call, so the UI responds immediately.
                     feed.liked = !feed.liked
                     feed.actions.toggleLike(user)
-                    adapter.m(position)
+                    adapter.notifyItemChanged(position)
                     AdsConfig.getAdsInstance().likeFood(feed.id)
                     // Logs the like state after the toggle.
                     val bundle = Bundle().apply { putBoolean("liked", feed.liked) }
@@ -423,7 +421,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
                 val context = fragment.requireContext()
                 MenuDialog(context,
                     R.raw.feedItemMenu,
-                    { item ->
+                    { item: ActionItem ->
                         onMenuItemSelected(fragment, feed, item)
 
                     }).show()
@@ -478,7 +476,7 @@ class FeedFragment : BindingFragment<FragmentFeedBinding>(FragmentFeedBinding::i
             }
         }
 
-        class AdViewHolder(private val binding: AdCardBinding) :
+        inner class AdViewHolder(private val binding: FrameBinding2) :
             RecyclerView.ViewHolder(binding.root) {
             fun bind(
             ) {

@@ -74,7 +74,7 @@ class InfiniteRecyclerView<D>(context: Context, attrs: AttributeSet) : RecyclerV
             // hasNext decides whether later scrolls may fetch again; false stops paging until
             // initialize runs.
             view.setPageable(data.hasNext)
-            CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // An empty page keeps the previous supplier, so a further scroll repeats the same
                 // request.
                 if( content.isNotEmpty()) {
