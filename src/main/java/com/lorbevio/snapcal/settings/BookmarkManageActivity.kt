@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ActionRowBinding
+import app.binding.ButtonRowBinding3
 import app.binding.RecyclerScreenBinding
 import app.media.launchInActivity
 import app.res.BindingActivity
@@ -46,17 +46,17 @@ class BookmarkManageActivity : BindingActivity<RecyclerScreenBinding>(RecyclerSc
     }
 
     inner class FoodAdapter : RecyclerView.Adapter<FoodAdapter.Holder>() {
-        inner class Holder(val row: ActionRowBinding) : RecyclerView.ViewHolder(row.root)
+        inner class Holder(val row: ButtonRowBinding3) : RecyclerView.ViewHolder(row.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ActionRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            Holder(ButtonRowBinding3.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun getItemCount() = foods.size
 
         override fun onBindViewHolder(holder: Holder, position: Int) = with(holder.row) {
             val food = foods[position]
-            primaryText.text = food.nutrition.foodName
-            secondaryText.text = getString(R.string.bookmarks_calories, food.nutrition.totalCalories)
+            label1.text = food.nutrition.foodName
+            label2.text = getString(R.string.bookmarks_calories, food.nutrition.totalCalories)
             button.setText(R.string.bookmarks_remove)
             button.setOnClickListener { unbookmark(food) }
         }
