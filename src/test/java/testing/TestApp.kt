@@ -19,10 +19,24 @@ import java.io.File
 import java.time.Duration
 import java.util.UUID
 
-/** The backend stand-in: one per test sandbox, so the address ApiClient2 reads once stays right. */
+/**
+ * The backend stand-in. ApiClient2 reads the address once per run, so every test keeps the first port: a test
+ * that needs its own server on it (ApiClientTest) stops this one first.
+ */
 object Backend {
-    val server: BackendServer by lazy {
-        BackendServer.start(0).also { System.setProperty("snapcal.api.url", it.baseUrl()) }
+    private var running: BackendServer? = null
+
+    val server: BackendServer
+        get() = running ?: BackendServer.start(port()).also {
+            running = it
+            System.setProperty("snapcal.api.url", it.baseUrl())
+        }
+
+    private fun port() = System.getProperty("snapcal.api.url")?.substringAfterLast(':')?.trimEnd('/')?.toInt() ?: 0
+
+    fun stop() {
+        running?.stop()
+        running = null
     }
 }
 

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.Backend
 
 /**
  * The backend calls against a server on this machine: error codes route the user, streams parse.
@@ -30,6 +31,7 @@ class ApiClientTest {
     @Before
     fun startServer() {
         // ApiClient2 builds Retrofit once per run, so every test class must use the same address.
+        Backend.stop()
         val url = System.getProperty("snapcal.api.url")
         if (url == null) {
             server.start()
