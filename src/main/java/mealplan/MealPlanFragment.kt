@@ -4,12 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewTreeObserver
 import app.ads.BaseBindingFragment
-import app.binding.FragmentMealPlanBinding
+import app.binding.CardActionsBinding
 import app.event.EventBus
 import app.event.MealPlanUpdatedEvent
-import app.media.ShimmerHelper
 import app.media.animateIn
 import app.media.launchInLifecycle
+import app.media.viewMetrics
 import app.util.AdsConfig
 import com.lorbevio.snapcal.home.DailyCalorie
 import com.lorbevio.snapcal.home.MealPlan
@@ -20,7 +20,7 @@ import com.lorbevio.snapcal.home.display.mealplan.MealPlanSettingActivity
  * Card that shows the daily meal plan in one of three states and lets the user request, open or
  * configure it.
  */
-class MealPlanFragment : BaseBindingFragment<FragmentMealPlanBinding>(FragmentMealPlanBinding::inflate) {
+class MealPlanFragment : BaseBindingFragment<CardActionsBinding>(CardActionsBinding::inflate) {
 
     override fun showDailyCalorie(data: DailyCalorie) {
 
@@ -43,7 +43,7 @@ class MealPlanFragment : BaseBindingFragment<FragmentMealPlanBinding>(FragmentMe
                         // Show the loading state while the plan is requested
                         data.mealPlan.state = MealPlan.State.preparing
                         renderMealPlanState(data)
-                        launchInLifecycle(this@MealPlanFragment) {
+                        this@MealPlanFragment.launchInLifecycle {
                             val response = AdsConfig.getAdsInstance().generateMealPlan(data.id)
                             // A null value means no plan was generated, and the card falls back to
                             // the unavailable state.
@@ -81,7 +81,7 @@ class MealPlanFragment : BaseBindingFragment<FragmentMealPlanBinding>(FragmentMe
                     }
 
                     // Tied to the fragment's lifecycle, so later plan updates redraw this card.
-                    launchInLifecycle(this@MealPlanFragment) {
+                    this@MealPlanFragment.launchInLifecycle {
                         EventBus.getInstance().subscribe(MealPlanUpdatedEvent::class.java) { event ->
                             data.mealPlan = MealPlan(event.mealPlan)
                             renderMealPlanState(data)
@@ -100,28 +100,28 @@ class MealPlanFragment : BaseBindingFragment<FragmentMealPlanBinding>(FragmentMe
 
             MealPlan.State.none -> {
                 binding.apply {
-                    layoutUnavailable.visibility = View.VISIBLE
-                    layoutMealPlanPrepared.visibility = View.GONE
-                    layoutMealPlanPreparing.visibility = View.GONE
+                    firstRow.visibility = View.VISIBLE
+                    thirdRow.visibility = View.GONE
+                    secondRow.visibility = View.GONE
                 }
             }
 
             MealPlan.State.preparing -> {
                 binding.apply {
-                    layoutMealPlanPrepared.visibility = View.GONE
-                    layoutMealPlanPreparing.visibility = View.VISIBLE
-                    layoutUnavailable.visibility = View.GONE
-                    ShimmerHelper.of(layoutSkeleton).start()
+                    thirdRow.visibility = View.GONE
+                    secondRow.visibility = View.VISIBLE
+                    firstRow.visibility = View.GONE
+                    fourthRow.viewMetrics().showSkeleton()
                 }
             }
 
             MealPlan.State.prepared -> {
                 binding.apply {
-                    layoutMealPlanPrepared.visibility = View.VISIBLE
-                    layoutMealPlanPreparing.visibility = View.GONE
-                    layoutUnavailable.visibility = View.GONE
-                    textViewMealPlan.text = calorie.mealPlan.plan
-                    animateIn(textViewMealPlan)
+                    thirdRow.visibility = View.VISIBLE
+                    secondRow.visibility = View.GONE
+                    firstRow.visibility = View.GONE
+                    caption.text = calorie.mealPlan.plan
+                    animateIn(caption)
                 }
             }
         }

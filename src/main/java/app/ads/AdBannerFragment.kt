@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import ads.banner.AdMobBannerView
-import banner.AdSize
+import ads.banner.BannerAdSize
 import com.lorbevio.snapcal.StoreActivity
-import com.lorbevio.snapcal.databinding.FragmentAdmobBinding
+import app.binding.ResultCardBinding
 import com.lorbevio.snapcal.home.DailyCalorie
 import app.user.UserRepository
 import app.media.launchInFragment
 
-class AdBannerFragment : BaseBindingFragment<FragmentAdmobBinding>(FragmentAdmobBinding::inflate) {
+class AdBannerFragment : BaseBindingFragment<ResultCardBinding>(ResultCardBinding::inflate) {
 
     /**
      * Calorie updates do not affect this banner.
@@ -33,16 +33,16 @@ class AdBannerFragment : BaseBindingFragment<FragmentAdmobBinding>(FragmentAdmob
             user?.admobBannerId?.let { adId ->
                 AdMobBannerView(
                     context = requireContext(),
-                    adUnitId = adId,
-                    container = binding.adLayout,
-                    adSize = AdSize.MEDIUM,
+                    bannerId = adId,
+                    layoutAdView = binding.content,
+                    adSize = BannerAdSize.MEDIUM,
                     onLoaded = {
-                        binding.progressBar.visibility = View.GONE
+                        binding.progress.visibility = View.GONE
                     },
                     // Without an ad, offer the premium purchase instead
                     onFailed = {
-                        binding.progressBar.visibility = View.GONE
-                        binding.layoutPurchasePremium.visibility = View.VISIBLE
+                        binding.progress.visibility = View.GONE
+                        binding.header.visibility = View.VISIBLE
                     }
                 )
             }

@@ -6,22 +6,24 @@ import app.event.EventBus
 import app.event.WaterUnitChangedEvent
 import app.media.formatNumber
 import app.media.launchInFragment
-import app.ext.launchRequest
+import app.media.launchInLifecycle
 import app.media.setTickerText
 import app.res.ColorRes
 import app.res.StringRes
 import app.user.UserRepository
 import app.util.AdsConfig
 import app.util.PreferencesStore
-import com.lorbevio.snapcal.databinding.FragmentBravoTroBinding
+import app.binding.FragmentBravoTroBinding
 import com.lorbevio.snapcal.home.DailyCalorie
 import com.lorbevio.snapcal.home.display.waterintake.BravoTroSettingActivity
 import com.lorbevio.snapcal.home.display.waterintake.WaterIntakeRequest
+import kotlinx.coroutines.Job
 import kotlin.math.min
 
 class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
     FragmentBravoTroBinding::inflate
 ) {
+    private var unitSubscription: Job? = null
 
     override fun onResume() {
         super.onResume()
@@ -29,7 +31,6 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
     }
 
     override fun showDailyCalorie(data: DailyCalorie) {
-        binding.progressBar.animationSpeed = 20
         val waterIntake = data.waterIntake
 
         // The cup size is stored in ounces and sent in ml at 30 ml per oz, so the default 8 oz
@@ -75,7 +76,7 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
         }
 
         binding.largeCupButton.setOnClickListener {
-            launchRequest {
+            launchInFragment {
                 // The local total changes before the request. Only a non-null response body
                 // redraws the screen.
                 data.waterIntake.intake(defaultCupInOz * 30)
@@ -90,7 +91,7 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
         }
 
         binding.halfCupButton.setOnClickListener {
-            launchRequest {
+            launchInFragment {
                 data.waterIntake.intake(defaultCupInOz * 30 / 2)
                 val response = AdsConfig.getAdsInstance().addWaterIntake(
                     data.id,
@@ -107,7 +108,7 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
             // Both checks are needed: a missing key or a stored value of 0 or less opens the
             // settings screen instead of logging water.
             if (hasCustomCup && customCup > 0) {
-                launchRequest {
+                launchInFragment {
                     data.waterIntake.intake(customCup)
                     val response = AdsConfig.getAdsInstance().addWaterIntake(
                         data.id,
@@ -122,7 +123,8 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
         }
 
         // Redraw when the water unit setting changes
-        launchInFragment {
+        unitSubscription?.cancel()
+        unitSubscription = viewLifecycleOwner.launchInLifecycle {
             // Redraws using the data captured in this call, not a fresh fetch.
             EventBus.getInstance().subscribe(WaterUnitChangedEvent::class.java) {
                 showDailyCalorie(data)

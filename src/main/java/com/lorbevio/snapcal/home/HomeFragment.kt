@@ -9,9 +9,15 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.ads.AdBannerFragment
+import app.ads.BaseBindingFragment
 import app.binding.HomeScreenBinding
+import app.bravotro.BravoTroFragment
 import app.dialog.ActionItem
 import app.dialog.MenuDialog
 import app.event.DailyCalorieEvent
@@ -31,6 +37,7 @@ import app.media.resizeImage
 import app.res.BindingFragment
 import app.res.R
 import app.res.StringRes
+import app.user.UserRepository
 import app.util.AdsConfig
 import app.util.PreferencesStore
 import app.workout.WorkoutDetailFragment
@@ -39,6 +46,7 @@ import com.lorbevio.snapcal.home.food.FoodRequest
 import com.lorbevio.snapcal.home.manualinput.ManualInputFragment
 import com.lorbevio.snapcal.home.workout.WorkoutRequest
 import kotlinx.coroutines.launch
+import mealplan.MealPlanFragment
 import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -67,6 +75,12 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         photoUri = savedInstanceState?.getString(KEY_PHOTO_URI)?.let(Uri::parse)
+        // A home card shows the day as soon as its view exists; DailyCalorieEvent keeps it up to date.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                dailyCalorie?.let { (f as? BaseBindingFragment<*>)?.showDailyCalorie(it) }
+            }
+        }, false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -94,7 +108,24 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
                 dailyCalorie?.let { day -> showDay(day.copy(workouts = day.workouts.filter { it.id != event.workout.id })) }
             }
         }
+        showCards()
         loadDay()
+    }
+
+    // The home cards: water, the meal plan and, for a user without premium, the ad banner.
+    private fun showCards() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val premium = UserRepository.getUser()?.premium == true
+            val cards = listOfNotNull<() -> Fragment>(::BravoTroFragment, ::MealPlanFragment, ::AdBannerFragment.takeUnless { premium })
+            val binding = binding ?: return@launch
+            binding.viewPager.offscreenPageLimit = cards.size
+            binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
+                override fun getItemCount() = cards.size
+                override fun createFragment(position: Int) = cards[position]()
+            }
+            binding.dots.setViewPager2(binding.viewPager)
+            binding.card.visibility = View.VISIBLE
+        }
     }
 
     private fun loadDay() {
