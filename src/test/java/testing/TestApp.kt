@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +16,8 @@ import app.util.PreferencesStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.backend.BackendServer
 import stubs.backend.Records.User
 import java.io.File
@@ -45,10 +50,19 @@ object TestApp {
     private val startActivity: Class<out Activity> =
         Class.forName("com.lorbevio.snapcal.StartActivity").asSubclass(Activity::class.java)
 
-    /** A fresh device: no uid stored, nothing cached. */
+    /** A fresh device: no uid stored, nothing cached, online (work that needs a network runs). */
     fun newDevice() {
         Backend.server
         UserRepository.clearCache()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)
+        )
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        connectivity.setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     /** A returning user: signed up on the backend stand-in with its default profile, uid stored here. */
@@ -68,7 +82,7 @@ object TestApp {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
 
-    /** Opens what [from] starts, over and over, while the opened activity finishes itself. */
+    /** Opens what [from] starts, over and over, while the opened activity finishes itself or is the launcher. */
     fun follow(from: Activity, timeoutMillis: Long = 10_000): Activity {
         var current = from
         val end = System.currentTimeMillis() + timeoutMillis
@@ -76,7 +90,7 @@ object TestApp {
             idle()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) current = launch(next)
-            else if (!current.isFinishing) return current
+            else if (!current.isFinishing && current.javaClass != startActivity) return current
         }
         return current
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.lorbevio.snapcal.appuser.AppUser
 import com.lorbevio.snapcal.appuser.AppUserPatch
-import com.lorbevio.snapcal.databinding.ActivityMainBinding
+import app.binding.MainNavBinding as ActivityMainBinding
 import com.lorbevio.snapcal.home.HomeFragment
 import com.lorbevio.snapcal.home.healthconnect.StepCountUploadRequest
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
@@ -61,29 +61,29 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
 
     /**
      * Home is the only fragment added without hide() in onCreate, so it starts as the visible one.
-     * Reading it here creates the home fragment when the activity object is constructed.
+     * It is read in onCreate, once a recreated activity has its restored fragments back.
      */
-    private var currentFragment: Fragment = getHomeFragment()
+    private lateinit var currentFragment: Fragment
     private var goalReachedShown: Boolean = false
 
     private fun createHomeFragment(): HomeFragment {
-        return HomeFragment()
+        return supportFragmentManager.findFragmentByTag("home") as? HomeFragment ?: HomeFragment()
     }
 
     private fun createAnalyticsFragment(): AnalyticsFragment {
-        return AnalyticsFragment()
+        return supportFragmentManager.findFragmentByTag("analytics") as? AnalyticsFragment ?: AnalyticsFragment()
     }
 
     private fun createSettingsFragment(): SettingsFragment {
-        return SettingsFragment()
+        return supportFragmentManager.findFragmentByTag("settings") as? SettingsFragment ?: SettingsFragment()
     }
 
     private fun createReportFragment(): AnalysisReportFragment {
-        return AnalysisReportFragment()
+        return supportFragmentManager.findFragmentByTag("report") as? AnalysisReportFragment ?: AnalysisReportFragment()
     }
 
     private fun createFeedFragment(): FeedFragment {
-        return FeedFragment()
+        return supportFragmentManager.findFragmentByTag("feed") as? FeedFragment ?: FeedFragment()
     }
 
     private fun getHomeFragment() = homeFragmentLazy.value
@@ -101,8 +101,10 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         super.onCreate(savedInstanceState)
         AppServices.requestConsent(this)
 
-        // All tabs are added up front; every tab except home starts hidden
-        with(supportFragmentManager) {
+        currentFragment = getHomeFragment()
+        // All tabs are added up front; every tab except home starts hidden. A recreated activity
+        // has them back from its saved state.
+        if (savedInstanceState == null) with(supportFragmentManager) {
             beginTransaction().run {
                 add(R.id.fragmentFrame, getSettingsFragment(), "settings")
                     .hide(getSettingsFragment())
