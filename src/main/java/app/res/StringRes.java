@@ -334,4 +334,8 @@ public abstract class StringRes {
     public static int repeat_save = R.string.repeat_save;
 
     public static int goal_reached_title = R.string.goal_reached_title;
+
+    public static int water_reminder_title = R.string.water_reminder_title;
+
+    public static int water_reminder_message = R.string.water_reminder_message;
 }
