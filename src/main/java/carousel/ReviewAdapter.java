@@ -13,7 +13,7 @@ import app.binding.CardHeaderBinding;
 import java.util.List;
 
 import app.media.DateHelpersKt;
-import app.media.TextUtils;
+import app.media.TextUtilsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -134,14 +134,14 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             binding.subtitleView.setText("— " + item.getAuthorName() + " " + (item.getDeviceName() == null ? "" : "(" + item.getDeviceName() + ")"));
             // Filled stars for the rating, then hollow stars up to five. For example, rating 3
             // gives ★★★☆☆.
-            binding.valueOne.setText(TextUtils.repeat("★", item.getStarRating()) + TextUtils.repeat("☆", 5 - item.getStarRating()));
+            binding.valueOne.setText(TextUtilsKt.repeat("★", item.getStarRating()) + TextUtilsKt.repeat("☆", 5 - item.getStarRating()));
             binding.titleView.setText(DateHelpersKt.formatWithSkeleton(item.getSubmittedAt(), "yMMMd"));
-            View tvTextTranslated = binding.tvTextTranslated;
+            View tvTextTranslated = binding.valueThree;
             Intrinsics.checkNotNullExpressionValue(tvTextTranslated, "tvTextTranslated");
             // The translation shows only when it exists and differs from the original text. 8 is
             // GONE and 0 is VISIBLE.
             tvTextTranslated.setVisibility((item.getTranslatedText() == null || Intrinsics.areEqual(item.getTranslatedText(), item.getReviewText())) ? 8 : 0);
-            binding.tvTextTranslated.setText(String.valueOf(item.getTranslatedText()));
+            binding.valueThree.setText(String.valueOf(item.getTranslatedText()));
         }
     }
 }

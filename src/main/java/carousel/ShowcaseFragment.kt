@@ -10,12 +10,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ShowcaseBinding
 import app.media.launchInFragment
-import app.media.launchInViewLifecycle
+import app.media.launchInLifecycle
 import app.media.showToast
 import app.onboarding.BaseBindingFragment
 import app.res.StringRes
 import app.util.AdsConfig
 import com.lorbevio.snapcal.signup.SignUpActivity
+import com.lorbevio.snapcal.signup.showcase.GooglePlayReviewResponse as Review
 import kotlin.math.roundToInt
 
 class ShowcaseFragment : BaseBindingFragment<ShowcaseBinding>(
@@ -59,14 +60,14 @@ class ShowcaseFragment : BaseBindingFragment<ShowcaseBinding>(
             setAutoMeasureEnabled(true)
             initialPrefetchItemCount = 6
         }
-        adapter = ReviewAdapter()
+        adapter = ReviewAdapter(emptyList())
 
         autoScroller = AutoScroller(
-            recycler = binding.recycler,
-            layoutManager = layoutManager,
-            getItemCount = { adapter.getRealCount() },
-            speedPxPerFrame = dpToPxFloat(40f),
-            motionLayout = motionLayout
+            binding.recycler,
+            layoutManager,
+            { adapter.getRealCount() },
+            dpToPxFloat(40f),
+            motionLayout
         )
 
         val rv = binding.recycler
@@ -77,8 +78,8 @@ class ShowcaseFragment : BaseBindingFragment<ShowcaseBinding>(
         rv.overScrollMode = View.OVER_SCROLL_NEVER
         rv.addItemDecoration(
             SpacingDecoration(
-                spacingPx = dpToPx(12),
-                endPaddingPx = dpToPx(8)
+                dpToPx(12),
+                dpToPx(8)
             )
         )
 
@@ -112,12 +113,12 @@ class ShowcaseFragment : BaseBindingFragment<ShowcaseBinding>(
         // Guards against a second request for the same fragment instance.
         if (loadStarted) return
         loadStarted = true
-        launchInViewLifecycle {
+        viewLifecycleOwner.launchInLifecycle {
             val result = AdsConfig.getAdsInstance().getGooglePlayReviews()
 
             val rawItems = result.body() as List<Review>?
             if (rawItems == null) {
-                showToast(requireContext(), StringRes.load_reviews_failed)
+                requireContext().showToast(StringRes.load_reviews_failed)
             } else {
                 applyItems(rawItems)
             }

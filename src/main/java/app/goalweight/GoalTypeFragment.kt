@@ -14,17 +14,17 @@ import app.user.UserRepository
 import app.util.AdsConfig
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import com.lorbevio.snapcal.appuser.GoalType
-import com.lorbevio.snapcal.databinding.FragmentGoalTypeBinding
+import app.binding.RadioGroupBinding2
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import com.lorbevio.snapcal.signup.SignUpActivity
 import com.lorbevio.snapcal.signup.goal.GoalSettingPagerActivity
 import kotlinx.coroutines.launch
 
-class GoalTypeFragment : BaseBindingFragment<FragmentGoalTypeBinding>(BindingInflater) {
+class GoalTypeFragment : BaseBindingFragment<RadioGroupBinding2>(BindingInflater) {
     /**
      * Delegating to FragmentGoalTypeBinding::inflate lets one shared object serve as the inflater.
      */
-    object BindingInflater: (LayoutInflater, ViewGroup?, Boolean)-> FragmentGoalTypeBinding by FragmentGoalTypeBinding::inflate
+    object BindingInflater: (LayoutInflater, ViewGroup?, Boolean)-> RadioGroupBinding2 by RadioGroupBinding2::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,7 +98,7 @@ class GoalTypeFragment : BaseBindingFragment<FragmentGoalTypeBinding>(BindingInf
                 (activity as? GoalSettingPagerActivity)?.awaitNext()
             }
 
-            (activity as? SignUpActivity)?.awaitNext(
+            (activity as? SignUpActivity)?.navigateNext(
                 if(newType == GoalType.maintain) 2 else 0
             )
 

@@ -11,19 +11,18 @@ import app.media.poundsToKilograms
 import app.media.isImperial
 import app.media.isMetric
 import app.media.launchInLifecycle
-import app.media.launchInViewLifecycle
 import app.media.parseDouble
 import app.onboarding.BaseBindingFragment
 import app.user.UserRepository
 import app.util.AdsConfig
 import com.lorbevio.snapcal.appuser.AppUserPatch
-import com.lorbevio.snapcal.databinding.FragmentGoalWeightBinding
+import app.binding.TickerWeightBinding
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import com.lorbevio.snapcal.signup.SignUpActivity
 import com.lorbevio.snapcal.signup.goal.GoalSettingPagerActivity
 import java.util.Locale
 
-class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(FragmentGoalWeightBinding::inflate) {
+class GoalWeightFragment : BaseBindingFragment<TickerWeightBinding>(TickerWeightBinding::inflate) {
 
     companion object {
 
@@ -53,12 +52,12 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                         val agw = user.goalWeight!!
                         // The stored goal may be in either unit, so it is converted to kilograms
                         // before choosing a picker position.
-                        if (isMetric(agw)) parseDouble(agw.removeSuffix("kg"), Locale.US)
-                        else parseDouble(agw.removeSuffix("lb"), Locale.US).poundsToKilograms()
+                        if (agw.isMetric()) agw.removeSuffix("kg").parseDouble(Locale.US)
+                        else agw.removeSuffix("lb").parseDouble(Locale.US).poundsToKilograms()
                     } else {
                         // With no goal set, the current weight must be present, or this throws.
                         val agw = user.weight!!
-                        parseDouble(agw.removeSuffix("kg"), Locale.US)
+                        agw.removeSuffix("kg").parseDouble(Locale.US)
                     }
                     // Metric items are in half-kilogram steps
                     val selectedItem = (cKg * 2).toInt()
@@ -73,11 +72,11 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                 if (user.isImperialUnit) {
                     val cLb = if (user.goalWeight != null) {
                         val agw = user.goalWeight!!
-                        if (isImperial(agw)) parseDouble(agw.removeSuffix("lb"), Locale.US)
-                        else parseDouble(agw.removeSuffix("kg"), Locale.US).kilogramsToPounds()
+                        if (agw.isImperial()) agw.removeSuffix("lb").parseDouble(Locale.US)
+                        else agw.removeSuffix("kg").parseDouble(Locale.US).kilogramsToPounds()
                     } else {
                         val agw = user.weight!!
-                        parseDouble(agw.removeSuffix("lb"))
+                        agw.removeSuffix("lb").parseDouble()
                     }
                     binding.goalWeightSelect.items = imperialWeightItems
                     // Pounds are truncated to a whole position, so 150.9 lb selects 150.
@@ -88,7 +87,7 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                     }
                 }
                 // The ticker shows the current weight until the picker first moves.
-                binding.tickerView.setValue(user.weight, false)
+                binding.tickerView.setText(user.weight, false)
             }
         }
         binding.actionButton.setOnClickListener(::onSaveClicked)
@@ -97,7 +96,7 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
     private fun onSaveClicked(view: View) {
         // With no item picked yet, nothing is saved.
         binding.goalWeightSelect.lastItem?.let { weight ->
-            launchInViewLifecycle {
+            viewLifecycleOwner.launchInLifecycle {
                 UserRepository.getUser()?.let { user ->
                     val (patch, aGw) = if (user.isMatrixUnit) {
                         // The position is turned back into kilograms, so position 141 is saved as
@@ -124,7 +123,7 @@ class GoalWeightFragment : BaseBindingFragment<FragmentGoalWeightBinding>(Fragme
                             act.reloadPager()
                         }
                         (activity as? SignUpActivity)?.let { act ->
-                            act.proceedToNextStep()
+                            act.navigateNext()
                         }
                         (activity as? FragmentSkeletonActivity)?.let { act ->
                             if (response.calorieLimitRecalculated)

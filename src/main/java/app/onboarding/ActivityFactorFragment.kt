@@ -9,7 +9,7 @@ import app.event.EventBus
 import app.media.launchInFragment
 import app.user.UserRepository
 import com.lorbevio.snapcal.appuser.AppUserPatch
-import com.lorbevio.snapcal.databinding.FragmentActivityFactorBinding
+import app.binding.SortOptionsBinding
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import com.lorbevio.snapcal.signup.SignUpActivity
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Edits the stored activity factor. After saving, it advances sign-up, or closes the screen when
  * hosted by FragmentSkeletonActivity.
  */
-class ActivityFactorFragment : BaseBindingFragment<FragmentActivityFactorBinding>(FragmentActivityFactorBinding::inflate) {
+class ActivityFactorFragment : BaseBindingFragment<SortOptionsBinding>(SortOptionsBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,26 +5,26 @@ import android.view.View
 import app.media.getColorCompat
 import app.media.launchInFragment
 import app.res.ColorRes
-import com.lorbevio.snapcal.databinding.FragmentAiSetupProgressBinding
+import app.binding.ProgressItemBinding
 import com.lorbevio.snapcal.signup.SignUpActivity
 import kotlinx.coroutines.delay
 
 class AiSetupProgressFragment
-    : BaseBindingFragment<FragmentAiSetupProgressBinding>(FragmentAiSetupProgressBinding::inflate) {
+    : BaseBindingFragment<ProgressItemBinding>(ProgressItemBinding::inflate) {
 
     // The three lists line up by index: entry i of each belongs to the same step, so they must
     // stay the same length.
     val progressIndicators by lazy { listOf(
-        binding.spinner1, binding.spinner2, binding.spinner3, binding.spinner4,
-        binding.spinner5, binding.spinner6, binding.spinner7, binding.spinner8
+        binding.progressIndicator1, binding.progressIndicator2, binding.progressIndicator3, binding.progressIndicator4,
+        binding.progressIndicator5, binding.progressIndicator6, binding.progressIndicator7, binding.progressIndicator8
     ) }
     val iconViews by lazy { listOf(
-        binding.icon1, binding.icon2, binding.icon3, binding.icon4,
-        binding.icon5, binding.icon6, binding.icon7, binding.icon8
+        binding.progressImage1, binding.progressImage2, binding.progressImage3, binding.progressImage4,
+        binding.progressImage5, binding.progressImage6, binding.progressImage7, binding.progressImage8
     ) }
     val labelViews by lazy { listOf(
-        binding.label1, binding.label2, binding.label3, binding.label4,
-        binding.label5, binding.label6, binding.label7, binding.label8
+        binding.progressText1, binding.progressText2, binding.progressText3, binding.progressText4,
+        binding.progressText5, binding.progressText6, binding.progressText7, binding.progressText8
     ) }
 
     private var animationStarted = false
@@ -32,7 +32,7 @@ class AiSetupProgressFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.actionButton.setOnClickListener {
-            launchInFragment { (activity as? SignUpActivity)?.redirect() }
+            launchInFragment { (activity as? SignUpActivity)?.navigateNext() }
         }
     }
 

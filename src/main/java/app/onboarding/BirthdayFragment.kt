@@ -157,7 +157,7 @@ class BirthdayFragment : BaseBindingFragment<FragmentBirthBinding>(FragmentBirth
             "${binding.yearPicker.value}${binding.monthPicker.value.toString().padStart(2, '0')}${
                 binding.dayPicker.value.toString().padStart(2, '0')
             }"
-        launchInFragment(this) {
+        launchInFragment {
             // A null response body ends the save without updating the local user or leaving the
             // screen.
             val response = AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(birthday = patch)).body()
@@ -169,7 +169,7 @@ class BirthdayFragment : BaseBindingFragment<FragmentBirthBinding>(FragmentBirth
                 user.age = patch.yearsSince()
                 UserRepository.saveUser(user)
             }
-            (activity as? SignUpActivity)?.proceedAfterSignUp()
+            (activity as? SignUpActivity)?.navigateNext()
             (activity as? FragmentSkeletonActivity)?.let { skeleton ->
                 if (response.calorieLimitRecalculated) {
                     // The calorie event is posted only when the server reports a recalculation.

@@ -3,13 +3,13 @@ package app.onboarding
 import android.os.Bundle
 import android.view.View
 import app.dialog.ListPickerDialog
-import app.media.countryLabel
+import app.media.countryName
 import app.media.launchInFragment
 import app.media.launchInLifecycle
 import app.user.UserRepository
 import app.util.AdsConfig
 import com.lorbevio.snapcal.appuser.AppUserPatch
-import com.lorbevio.snapcal.databinding.FragmentCountryBinding
+import app.binding.FragmentCountryBinding
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import com.lorbevio.snapcal.signup.SignUpActivity
 import java.util.Locale
@@ -23,9 +23,9 @@ class CountryFragment : BaseBindingFragment<FragmentCountryBinding>(FragmentCoun
             .sortedWith(CountryComparator())
         ListPickerDialog(requireActivity(), list, null, null,
             { country, _ ->
-                requireBinding().titleView.text = "${countryLabel(country, true)}"
+                requireBinding().titleView.text = "${country.countryName(true)}"
                 requireBinding().titleView.tag = country
-            }, { countryLabel(it, true) }).show()
+            }, { it.countryName(true) }).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class CountryFragment : BaseBindingFragment<FragmentCountryBinding>(FragmentCoun
         launchInLifecycle {
             val user = UserRepository.getUser()
             if (user != null) {
-                requireBinding().titleView.text = "${countryLabel(user.country, true)}"
+                requireBinding().titleView.text = "${user.country.countryName(true)}"
                 requireBinding().titleView.tag = user.country
             }
         }

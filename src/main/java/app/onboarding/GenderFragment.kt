@@ -10,7 +10,7 @@ import app.media.launchInFragment
 import app.user.UserRepository
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import com.lorbevio.snapcal.appuser.Gender
-import com.lorbevio.snapcal.databinding.FragmentGenderBinding
+import app.binding.RadioGroupBinding
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import com.lorbevio.snapcal.signup.SignUpActivity
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Edits the stored gender, then advances sign-up or closes the FragmentSkeletonActivity host.
  */
-class GenderFragment : BaseBindingFragment<FragmentGenderBinding>(FragmentGenderBinding::inflate) {
+class GenderFragment : BaseBindingFragment<RadioGroupBinding>(RadioGroupBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

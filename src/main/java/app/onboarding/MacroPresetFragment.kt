@@ -22,18 +22,18 @@ import app.event.ProfileChangedEvent
 import app.media.createBottomSheet
 import app.media.dpToPx
 import app.media.launchInFragment
-import app.media.launchWithLoading
+import app.media.launchInFragment as launchWithLoading
 import app.media.showToastMessage
 import app.media.viewMetrics
-import app.skeleton.applySkeleton
+import com.faltenreich.skeletonlayout.applySkeleton
 import app.user.UserRepository
 import app.util.AdsConfig
 import com.lorbevio.snapcal.R
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import com.lorbevio.snapcal.appuser.MacroRatio
-import com.lorbevio.snapcal.databinding.FragmentDietPresetBinding
-import com.lorbevio.snapcal.databinding.PresetItemBinding
+import app.binding.CarouselHeaderBinding
+import app.binding.PresetItemBinding
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import com.lorbevio.snapcal.signup.MacroRatioPreset
 import com.lorbevio.snapcal.signup.SignUpActivity
@@ -42,7 +42,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.math.floor
 
-class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(BindingInflaterFunction) {
+class MacroPresetFragment : BaseBindingFragment<CarouselHeaderBinding>(BindingInflaterFunction) {
 
     /**
      * Null until the first onPageSelected call, so button clicks before the presets load do
@@ -54,13 +54,13 @@ class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(Bindi
      * Supplies FragmentDietPresetBinding.inflate in the (inflater, parent, attach) function shape
      * that the base class constructor takes.
      */
-    private object BindingInflaterFunction : (LayoutInflater, ViewGroup?, Boolean) -> FragmentDietPresetBinding {
+    private object BindingInflaterFunction : (LayoutInflater, ViewGroup?, Boolean) -> CarouselHeaderBinding {
         override fun invoke(
             p1: LayoutInflater,
             p2: ViewGroup?,
             p3: Boolean
-        ): FragmentDietPresetBinding {
-            return FragmentDietPresetBinding.inflate(p1, p2, p3)
+        ): CarouselHeaderBinding {
+            return CarouselHeaderBinding.inflate(p1, p2, p3)
         }
     }
 
@@ -96,14 +96,14 @@ class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(Bindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val throbber = binding.layoutMacroPreset.viewMetrics()
-        throbber.start()
+        val throbber = binding.container.viewMetrics()
+        throbber.showSkeleton()
 
-        binding.viewPager.applySkeleton(
+        binding.pager.applySkeleton(
             R.layout.item_macro_preset_placeholder,
             2,
-            createBottomSheet(requireContext())
-        ).start()
+            requireContext().createBottomSheet()
+        ).showSkeleton()
 
         launchInFragment {
             val premium = UserRepository.getUser()?.premium == true
@@ -127,9 +127,9 @@ class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(Bindi
                 ) ?: return@launchInFragment
 
             binding.button.isEnabled = true
-            throbber.stop()
+            throbber.showOriginal()
 
-            binding.viewPager.apply {
+            binding.pager.apply {
                 // The limit is larger than the page count, so every page stays laid out and the
                 // neighbouring pages can peek in.
                 offscreenPageLimit = presets.size + 1
@@ -156,14 +156,14 @@ class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(Bindi
                 })
             }
 
-            binding.dotsIndicator.f(binding.viewPager)
+            binding.dotsIndicator.setViewPager2(binding.pager)
         }
 
         val flexDist = 20.dpToPx()
         // Shift neighbouring pages so that they peek in from both sides
         val pageOffset = 10.dpToPx() + flexDist
 
-        with (binding.viewPager) {
+        with (binding.pager) {
             // position is 0 for the centred page and ±1 for its neighbours. At position 1 the next
             // page moves left by pageOffset (30 dp) toward the centre, and the 20 dp margins on
             // each side keep a gap between pages.
@@ -229,7 +229,7 @@ class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(Bindi
                         UserRepository.saveUser(this)
                     }
 
-                    (activity as? SignUpActivity)?.finishSignUp()
+                    (activity as? SignUpActivity)?.navigateNext()
                     (activity as? FragmentSkeletonActivity)?.finish()
                 }
             }
@@ -262,7 +262,7 @@ class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(Bindi
 
                 // if any is zero -> user must set them all non-zero
                 if (c == 0 || p == 0 || f == 0) {
-                    showToastMessage(requireContext(), getString(R.string.macro_ratio_non_zero_required))
+                    requireContext().showToastMessage(getString(R.string.macro_ratio_non_zero_required))
                     return@setPositiveButton
                 }
 
@@ -340,7 +340,7 @@ class MacroPresetFragment : BaseBindingFragment<FragmentDietPresetBinding>(Bindi
                         UserRepository.saveUser(this)
                     }
 
-                    (activity as? SignUpActivity)?.finishSignUp()
+                    (activity as? SignUpActivity)?.navigateNext()
                     (activity as? FragmentSkeletonActivity)?.finish()
                 }
             }

@@ -14,7 +14,7 @@ import app.event.ModelsChangedEvent
 import app.media.descendantViews
 import app.media.launchInFragment
 import app.media.launchInLifecycle
-import app.media.skeletonOf
+import app.media.viewMetrics
 import app.user.UserRepository
 import app.res.DrawableRes
 import app.res.StringRes
@@ -33,8 +33,8 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
         super.onViewCreated(view, savedInstanceState)
 
         launchInFragment {
-            val skeletonView = skeletonOf(binding.layoutModelSkeleton)
-            skeletonView.show()
+            val skeletonView = binding.layoutModelSkeleton.viewMetrics()
+            skeletonView.showSkeleton()
             val user = UserRepository.getUser()
             // A missing user counts as not premium.
             val userPremium = user?.premium == true
@@ -46,7 +46,7 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
                 return@launchInFragment
             }
 
-            skeletonView.hide()
+            skeletonView.showOriginal()
             binding.layoutModelSkeleton.visibility = View.GONE
             // Removing the skeleton placeholders first keeps only the real rows in the layout.
             binding.layoutModel.removeAllViews()
@@ -82,7 +82,7 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
             }
         }
 
-        launchInFragment {
+        viewLifecycleOwner.launchInLifecycle {
             // Any models-changed event resets the label to confirm.
             EventBus.getInstance().subscribe(ModelsChangedEvent::class.java) {
                 binding.button.text = getString(StringRes.confirm)
@@ -98,7 +98,7 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
                 // Premium status is read again at click time, not taken from list build time, so
                 // an upgrade made in between is honoured.
                 if (model.premium && !userPremium) {
-                    (activity as? SignUpActivity)?.onPremiumRequired()
+                    (activity as? SignUpActivity)?.openPremiumPrompt()
                     (activity as? FragmentSkeletonActivity)?.let { skeletonActivity ->
                         skeletonActivity.startActivity(
                             Intent(skeletonActivity, StoreActivity::class.java)
@@ -127,7 +127,7 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
                         savedUser.modelDisplayName = model.displayName
                         UserRepository.saveUser(savedUser)
                     }
-                    (activity as? SignUpActivity)?.goToNextStep()
+                    (activity as? SignUpActivity)?.navigateNext()
                     (activity as? FragmentSkeletonActivity)?.finish()
                 }
             }

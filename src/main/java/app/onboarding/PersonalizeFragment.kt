@@ -9,12 +9,12 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.api.SseClient
-import app.media.createSkeleton
+import app.media.viewMetrics
 import app.media.fadeIn
 import app.media.getColorCompat
 import app.media.launchInFragment
 import app.res.ColorRes
-import com.lorbevio.snapcal.databinding.FragmentPersonalizeBinding
+import app.binding.FragmentPersonalizeBinding
 import com.lorbevio.snapcal.signup.SignUpActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -32,7 +32,7 @@ class PersonalizeFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.button.setOnClickListener {
-            launchInFragment { (activity as? SignUpActivity)?.redirect() }
+            launchInFragment { (activity as? SignUpActivity)?.navigateNext() }
         }
         // 3 seconds before you can move on
         launchInFragment {
@@ -49,15 +49,15 @@ class PersonalizeFragment
         // instance.
         if (!started) {
             started = true
-            val skeleton = binding.layoutSkeleton.createSkeleton()
-            skeleton.start()
+            val skeleton = binding.layoutSkeleton.viewMetrics()
+            skeleton.showSkeleton()
             lifecycleScope.launch {
                 // Only the first chunk swaps the skeleton for the text view.
                 var isFirst = true
                 SseClient.FETCH_ADVICE.stream()
                     .onEach { text ->
                         if (isFirst) {
-                            skeleton.stop()
+                            skeleton.showOriginal()
                             binding.textView1.visibility = View.VISIBLE
                             binding.layoutSkeleton.visibility = View.GONE
                             isFirst = false

@@ -433,4 +433,18 @@ public abstract class LayoutRes {
     public static int ticker_row = R.layout.ticker_row;
 
     public static int progress_stats = R.layout.progress_stats;
+
+    public static int activity_signup = R.layout.activity_signup;
+
+    public static int fragment_birth = R.layout.fragment_birth;
+
+    public static int fragment_country = R.layout.fragment_country;
+
+    public static int fragment_model_select = R.layout.fragment_model_select;
+
+    public static int fragment_personalize = R.layout.fragment_personalize;
+
+    public static int preset_item = R.layout.preset_item;
+
+    public static int showcase = R.layout.showcase;
 }

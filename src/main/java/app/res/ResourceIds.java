@@ -1538,4 +1538,19 @@ public abstract class ResourceIds{
     public static int valueZ = R.id.valueZ;
     public static int value_text = R.id.value_text;
     public static int view_pager = R.id.view_pager;
+    public static int progressBar = R.id.progressBar;
+    public static int yearPicker = R.id.yearPicker;
+    public static int monthPicker = R.id.monthPicker;
+    public static int dayPicker = R.id.dayPicker;
+    public static int saveButton = R.id.saveButton;
+    public static int countryView = R.id.countryView;
+    public static int layoutModel = R.id.layoutModel;
+    public static int layoutModelSkeleton = R.id.layoutModelSkeleton;
+    public static int layoutSkeleton = R.id.layoutSkeleton;
+    public static int textView1 = R.id.textView1;
+    public static int textViewMessageCompleted = R.id.textViewMessageCompleted;
+    public static int descriptionText = R.id.descriptionText;
+    public static int cautionText = R.id.cautionText;
+    public static int recycler = R.id.recycler;
+    public static int signUpButton = R.id.signUpButton;
 }

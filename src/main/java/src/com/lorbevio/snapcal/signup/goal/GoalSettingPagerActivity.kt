@@ -22,7 +22,7 @@ import app.onboarding.BaseBindingFragment
 import app.res.BindingActivity
 import app.user.UserRepository
 import com.lorbevio.snapcal.appuser.GoalType
-import com.lorbevio.snapcal.databinding.ActivitySignupBinding
+import app.binding.ActivitySignupBinding
 
 class GoalSettingPagerActivity : BindingActivity<ActivitySignupBinding>(ActivitySignupBinding::inflate) {
 
@@ -85,6 +85,11 @@ class GoalSettingPagerActivity : BindingActivity<ActivitySignupBinding>(Activity
             binding.pager.currentItem += 1
         }
     }
+
+    suspend fun awaitNext() = advanceOrFinish()
+
+    // The summary after the goal weight reads the saved goal when it is shown.
+    suspend fun reloadPager() = advanceOrFinish()
 
     private inner class GoalPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int = pages.size
