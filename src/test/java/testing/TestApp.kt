@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import stubs.backend.Records.User
 import java.io.File
@@ -52,6 +53,9 @@ object TestApp {
 
     /** A fresh device: no uid stored, nothing cached, online (work that needs a network runs). */
     fun newDevice() {
+        // Frames 16 ms apart: the app's endless animations (carousel, spinners, shimmer) would otherwise
+        // run frame after frame without the clock moving, and idling would never end.
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
         Backend.server
         UserRepository.clearCache()
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)

@@ -1,6 +1,7 @@
 package app.api
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import app.util.AdsConfig
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.signup.SignUpActivity
@@ -45,7 +46,7 @@ class ApiClientTest {
     fun stopServer() = server.shutdown()
 
     private fun routeAfter(response: MockResponse): Class<*>? {
-        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         server.enqueue(response)
         val result = runBlocking { AdsConfig.getAdsInstance().getAppUser() }
         assertNull(result.body())

@@ -4,7 +4,7 @@ import android.os.Looper
 import app.binding.ButtonPanelBinding
 import app.media.addDialogFragment
 import app.util.PreferencesStore
-import com.lorbevio.snapcal.signup.SignUpActivity
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +18,7 @@ class ReferrerNoticeFragmentTest {
 
     @Test
     fun dismissingTheNoticeKeepsItFromShowingAgain() {
-        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val notice = ReferrerNoticeFragment()
         addDialogFragment(activity, notice, "ReferrerCodeNoticeDialog")
         shadowOf(Looper.getMainLooper()).idle()
