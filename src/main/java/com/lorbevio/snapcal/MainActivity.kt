@@ -251,7 +251,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         return when (item.itemId) {
             R.id.home -> {
                 showFragment(getHomeFragment())
-                binding.container.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
                 binding.labelOne.visibility = View.INVISIBLE
                 binding.labelSix.visibility = View.INVISIBLE
                 binding.labelFive.visibility = View.INVISIBLE
@@ -261,7 +261,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
 
             R.id.analytics -> {
                 showFragment(getAnalyticsFragment())
-                binding.container.visibility = View.INVISIBLE
+                binding.contentLayout.visibility = View.INVISIBLE
                 binding.labelOne.visibility = View.VISIBLE
                 binding.labelSix.visibility = View.INVISIBLE
                 binding.labelFive.visibility = View.INVISIBLE
@@ -271,7 +271,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
 
             R.id.report -> {
                 showFragment(getReportFragment())
-                binding.container.visibility = View.INVISIBLE
+                binding.contentLayout.visibility = View.INVISIBLE
                 binding.labelOne.visibility = View.INVISIBLE
                 binding.labelSix.visibility = View.INVISIBLE
                 binding.labelFive.visibility = View.VISIBLE
@@ -281,7 +281,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
 
             R.id.feed -> {
                 showFragment(getFeedFragment())
-                binding.container.visibility = View.INVISIBLE
+                binding.contentLayout.visibility = View.INVISIBLE
                 binding.labelOne.visibility = View.INVISIBLE
                 binding.labelSix.visibility = View.INVISIBLE
                 binding.labelFive.visibility = View.INVISIBLE
@@ -291,7 +291,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
 
             R.id.settings -> {
                 showFragment(getSettingsFragment())
-                binding.container.visibility = View.INVISIBLE
+                binding.contentLayout.visibility = View.INVISIBLE
                 binding.labelOne.visibility = View.INVISIBLE
                 binding.labelSix.visibility = View.VISIBLE
                 binding.labelFive.visibility = View.INVISIBLE
