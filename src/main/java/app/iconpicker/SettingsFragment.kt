@@ -27,7 +27,7 @@ import app.util.AppServices
 import app.util.PreferencesStore
 import app.util.AdsConfig
 import ads.banner.AdMobBannerView
-import ads.banner.AdSize
+import ads.banner.BannerAdSize as AdSize
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.appuser.AppUser
 import com.lorbevio.snapcal.appuser.AppUserPatch

@@ -447,4 +447,7 @@ public abstract class LayoutRes {
     public static int preset_item = R.layout.preset_item;
 
     public static int showcase = R.layout.showcase;
+    public static int analytics = R.layout.analytics;
+    public static int chartPanel = R.layout.chart_panel;
+    public static int barChart2 = R.layout.bar_chart2;
 }

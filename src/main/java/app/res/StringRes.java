@@ -338,4 +338,20 @@ public abstract class StringRes {
     public static int water_reminder_title = R.string.water_reminder_title;
 
     public static int water_reminder_message = R.string.water_reminder_message;
+    public static int bmiValue = R.string.bmiValue;
+    public static int bmiMissing = R.string.bmiMissing;
+    public static int bmiUnderweight = R.string.bmiUnderweight;
+    public static int bmiNormal = R.string.bmiNormal;
+    public static int bmiOverweight = R.string.bmiOverweight;
+    public static int bmiObese = R.string.bmiObese;
+    public static int cardBmi = R.string.cardBmi;
+    public static int cardSteps = R.string.cardSteps;
+    public static int cardWeight = R.string.cardWeight;
+    public static int cardGoal = R.string.cardGoal;
+    public static int cardNutrition = R.string.cardNutrition;
+    public static int cardNetCalories = R.string.cardNetCalories;
+    public static int cardWeeklyProgress = R.string.cardWeeklyProgress;
+    public static int cardCollage = R.string.cardCollage;
+    public static int foodListEmpty = R.string.foodListEmpty;
+    public static int foodListItem = R.string.foodListItem;
 }

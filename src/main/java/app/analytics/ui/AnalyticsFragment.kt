@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import ads.banner.AdMobBannerView
-import ads.banner.AdSize
+import ads.banner.BannerAdSize as AdSize
 import app.analytics.weekly.BmiRenderer
 import app.analytics.weekly.GoalCard
 import app.analytics.weekly.NetCaloriesChartController
@@ -124,7 +124,7 @@ class AnalyticsFragment : BindingFragment<AnalyticsBinding>(AnalyticsBinding::in
                             bannerId,
                             binding.layoutAdView,
                             AdSize.ADAPTIVE,
-                            isOutlier = false,
+                            collapsible = false,
                             onLoaded = {
                                 binding.textViewNoMoreAds.visibility = View.VISIBLE
                                 binding.textViewNoMoreAds.setOnClickListener {
@@ -225,8 +225,8 @@ class AnalyticsFragment : BindingFragment<AnalyticsBinding>(AnalyticsBinding::in
                 CardType.WEIGHT -> weightRenderer.updateChart()
                 CardType.GOAL -> goalRenderer.refresh()
                 CardType.NUTRITION -> nutritionRenderer.refresh()
-                CardType.NET_CALORIES -> netCaloriesRenderer.refresh()
-                CardType.WEEKLY_PROGRESS -> weeklyProgressRenderer.refresh()
+                CardType.NET_CALORIES -> netCaloriesRenderer.reload()
+                CardType.WEEKLY_PROGRESS -> weeklyProgressRenderer.loadProgress()
                 CardType.COLLAGE -> collageRenderer.loadCollage()
             }
         }

@@ -13,19 +13,20 @@ import com.bumptech.glide.Glide
 import com.lorbevio.snapcal.analytics.FoodListActivity
 import com.lorbevio.snapcal.home.Food
 import com.google.android.material.carousel.CarouselLayoutManager
-import app.binding.CardListBinding
+import com.google.android.material.carousel.MultiBrowseCarouselStrategy
+import app.binding.CardListBinding2
 import app.binding.CarouselItemBinding
 import app.event.EventBus
 import app.event.FoodUpdated
 import app.event.GoalChangedEvent
-import app.fooddetail.NutritionIcons
-import app.imageload.ImageTransitions
+import app.fooddetail.FoodIcons
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.media.dpToPx
 import app.media.getScreenWidth
 import app.media.createBottomSheet
 import app.media.launchInLifecycle
 import app.res.LayoutRes
-import app.skeleton.Skeleton
+import com.faltenreich.skeletonlayout.applySkeleton
 import app.util.AdsConfig
 
 /**
@@ -33,13 +34,13 @@ import app.util.AdsConfig
  * events.
  */
 class CollageRenderer(
-    private val binding: CardListBinding,
+    private val binding: CardListBinding2,
     private val lifecycleOwner: LifecycleOwner,
 ) {
     init {
         binding.button.setOnClickListener { openFoodList(it) }
 
-        binding.recyclerViewCollage.layoutManager =
+        binding.list.layoutManager =
             LinearLayoutManager(
                 binding.root.context,
                 LinearLayoutManager.HORIZONTAL,
@@ -47,13 +48,12 @@ class CollageRenderer(
             )
 
         // Three placeholder items show until loadCollage sets a real adapter.
-        Skeleton
-            .bind(
-                binding.recyclerViewCollage,
+        binding.list
+            .applySkeleton(
                 LayoutRes.collageSkeletonItem,
                 itemCount = 3,
-                shimmer = createBottomSheet(binding.root.context),
-            ).show()
+                config = binding.root.context.createBottomSheet(),
+            ).showSkeleton()
 
         val screenWidth = binding.root.context.getScreenWidth()
         val padding = 60.dpToPx()
@@ -94,12 +94,12 @@ class CollageRenderer(
             // A null value returns early, leaving the skeleton or the previous items in place.
             val result = response.body() ?: return@launchInLifecycle
 
-            binding.recyclerViewCollage.adapter = CollageAdapter(result)
+            binding.list.adapter = CollageAdapter(result)
             // Replaces the horizontal LinearLayoutManager set in init once data has arrived.
-            binding.recyclerViewCollage.layoutManager =
-                CarouselLayoutManager(com.google.android.material.carousel.h_2())
+            binding.list.layoutManager =
+                CarouselLayoutManager(MultiBrowseCarouselStrategy())
 
-            binding.recyclerViewCollage.visibility =
+            binding.list.visibility =
                 if (result.isNotEmpty()) View.VISIBLE else View.GONE
             // With no foods the list hides, the button is disabled and the empty placeholder shows
             // instead.
@@ -158,18 +158,18 @@ class CollageRenderer(
                 Glide
                     .with(view)
                     .load(imageUrl)
-                    .P0(ImageTransitions.defaultTransition())
-                    .e()
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .centerCrop()
                     .into(view)
 
                 // Clears any tint so the loaded photo shows in its own colours.
                 view.imageTintList = null
             } else {
                 view.setImageResource(
-                    NutritionIcons.iconRes(food.nutrition.iconType),
+                    FoodIcons.getIcon(food.nutrition.iconType),
                 )
                 view.setBackgroundColor(
-                    NutritionIcons.backgroundColor(food.nutrition.iconType),
+                    FoodIcons.getColor(food.nutrition.iconType),
                 )
 
                 // Insets the fallback icon so it sits inside its coloured background.

@@ -71,7 +71,7 @@ class GoalCard(
 
     private fun showGoal(user: AppUser?) {
         // Hidden first so that every return path below leaves the spinner off.
-        binding.progressGoal.visibility = View.GONE
+        binding.progressIndicator.visibility = View.GONE
 
         if (user == null) {
             showMessage(binding.root.context.getString(StringRes.noGoal))
@@ -137,8 +137,8 @@ class GoalCard(
         binding.footerText.text = binding.root.context.getString(StringRes.goalSummary, currentFormatted, goalFormatted)
         binding.valueText.text = binding.root.context.getString(StringRes.goalDate, targetDate)
 
-        binding.layoutGoalContent.visibility = View.VISIBLE
-        binding.textViewGoalEmpty.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.subtitleText.visibility = View.GONE
     }
 
     /**
@@ -152,9 +152,9 @@ class GoalCard(
         }
 
     private fun showMessage(message: String) {
-        binding.layoutGoalContent.visibility = View.GONE
-        binding.textViewGoalEmpty.visibility = View.VISIBLE
-        binding.textViewGoalEmpty.text = message
+        binding.contentLayout.visibility = View.GONE
+        binding.subtitleText.visibility = View.VISIBLE
+        binding.subtitleText.text = message
     }
 
     /**
@@ -177,9 +177,9 @@ class GoalCard(
      * Shows the spinner and hides both panes until showGoal decides which one to reveal.
      */
     fun refresh() {
-        binding.progressGoal.visibility = View.VISIBLE
-        binding.layoutGoalContent.visibility = View.GONE
-        binding.textViewGoalEmpty.visibility = View.GONE
+        binding.progressIndicator.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.GONE
+        binding.subtitleText.visibility = View.GONE
 
         lifecycleOwner.launchInLifecycle {
             val loaded: AppUser? = UserRepository.getUser()

@@ -17,13 +17,13 @@ import app.event.EventBus
 import app.event.UnitChangedEvent
 import app.media.dpToPx
 import app.media.epochDayToDate
-import app.media.formatValue
+import app.media.formatNumber
 import app.media.getColorCompat
 import app.media.getDimensionFloat
 import app.media.isRtl
 import app.media.launchInLifecycle
 import app.media.toEpochDay
-import app.media.toTextSize
+import app.media.pxToDp
 import app.res.ColorRes
 import app.res.DimenRes
 import app.res.ResourceIds
@@ -169,7 +169,7 @@ class NutritionChartController(
 		val dataSet = BarDataSet(barEntries, "").apply {
 			this.colors = colors
 			valueTextColor = binding.root.context.getColorCompat(ColorRes.color_white)
-			valueTextSize = binding.root.context.getDimensionFloat(DimenRes.dimen_3).toTextSize()
+			valueTextSize = binding.root.context.getDimensionFloat(DimenRes.dimen_3).pxToDp()
 			valueFormatter = CalorieValueFormatter()
 		}
 		binding.barChart.data = BarData(dataSet)
@@ -226,7 +226,7 @@ class NutritionChartController(
 					} else {
 						"kcal"
 					}
-					return "${value.toInt().formatValue()} $unit"
+					return "${value.toInt().formatNumber()} $unit"
 				}
 			}
 		} else {
@@ -239,7 +239,7 @@ class NutritionChartController(
 					} else {
 						"kcal"
 					}
-					return "${value.toInt().formatValue()} $unit"
+					return "${value.toInt().formatNumber()} $unit"
 				}
 			}
 		}
@@ -284,7 +284,7 @@ class NutritionChartController(
 			binding.barChart,
 			binding.barChart.animator,
 			binding.barChart.viewPortHandler,
-			20.dpToPx(),
+			20.dpToPx().toFloat(),
 		)
 		// Axes are set up before the fetch so the empty chart already has its unit and range.
 		configureAxes(isGram)
@@ -312,7 +312,7 @@ class NutritionChartController(
 			val sum = barEntry.yVals?.sum() ?: barEntry.y
 			if (sum == 0F) return ""
 
-			return sum.toInt().formatValue()
+			return sum.toInt().formatNumber()
 		}
 
 		/**
@@ -321,7 +321,7 @@ class NutritionChartController(
 		override fun getBarStackedLabel(value: Float, stackedEntry: BarEntry?): String = if (value == 0F) {
 			""
 		} else {
-			value.toInt().formatValue(maxFractionDigits = 0)
+			value.toInt().formatNumber(maxFractionDigits = 0)
 		}
 	}
 

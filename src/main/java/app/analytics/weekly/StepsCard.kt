@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics.ui.CardType
 import app.analytics.ui.CardVisibility
 import app.analytics.ui.RoundedBarRenderer
-import app.binding.BarChartBinding
+import app.binding.BarChartBinding2
 import w9.HealthConnectRepository
 import app.media.AppNameIcon
 import app.media.dpToPx
@@ -57,7 +57,7 @@ import kotlin.math.floor
  * 90d. Day-range selection is persisted via [PreferencesStore].
  */
 class StepsCard(
-    private val binding: BarChartBinding,
+    private val binding: BarChartBinding2,
     private val lifecycleOwner: LifecycleOwner,
 ) {
     private var stepEntries: List<Pair<LocalDate, Map<AppNameIcon, Long>>> = emptyList()
@@ -80,7 +80,7 @@ class StepsCard(
         // are handed out in first-request order, and the 11th origin wraps back to the first
         // palette color.
         return colorByStep.getOrPut(origin.packageName) {
-            val color = getColorCompat(binding.root.context, palette[colorIndex % palette.size])
+            val color = binding.root.context.getColorCompat(palette[colorIndex % palette.size])
             colorIndex++
             color
         }
@@ -154,7 +154,7 @@ class StepsCard(
         // Chart styling is applied once per card instance.
         if (chartReady) return
 
-        binding.stepChart.apply {
+        binding.barChart.apply {
             setTouchEnabled(false)
             isDragEnabled = false
             setScaleEnabled(false)
@@ -164,7 +164,7 @@ class StepsCard(
 
             xAxis.apply {
                 position = XAxis.XAxisPosition.BOTTOM
-                textColor = getColorCompat(context, ColorRes.color28)
+                textColor = context.getColorCompat(ColorRes.color28)
                 granularity = 1f
                 valueFormatter = object : ValueFormatter() {
                     private val dateFormat = SimpleDateFormat("MM/dd", Locale.getDefault())
@@ -187,8 +187,8 @@ class StepsCard(
         val selectedOrigins = origins.filter { checkedStates[it] == true }
         // If no days or no checked origins remain, an empty BarData clears the chart.
         if (chartEntries.isEmpty() || selectedOrigins.isEmpty()) {
-            binding.stepChart.data = BarData()
-            binding.stepChart.invalidate()
+            binding.barChart.data = BarData()
+            binding.barChart.invalidate()
             return
         }
 
@@ -214,13 +214,13 @@ class StepsCard(
         val yAxisGranularity = granularityFor(dailyTotals.maxOrNull() ?: 0L, dailyTotals.minOrNull() ?: 0L)
 
         // In RTL the value axis moves to the right and the other side is disabled.
-        val yAxis = if (binding.root.context.isRtl()) binding.stepChart.axisRight else binding.stepChart.axisLeft
-        (if (binding.root.context.isRtl()) binding.stepChart.axisLeft else binding.stepChart.axisRight).isEnabled = false
+        val yAxis = if (binding.root.context.isRtl()) binding.barChart.axisRight else binding.barChart.axisLeft
+        (if (binding.root.context.isRtl()) binding.barChart.axisLeft else binding.barChart.axisRight).isEnabled = false
 
         yAxis.isEnabled = true
         yAxis.axisMinimum = 0f
         yAxis.granularity = yAxisGranularity
-        yAxis.textColor = getColorCompat(binding.root.context, ColorRes.color28)
+        yAxis.textColor = binding.root.context.getColorCompat(ColorRes.color28)
         yAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String =
                 if (value == 0f) "" else value.toInt().formatNumber()
@@ -232,7 +232,7 @@ class StepsCard(
 
         val dataSet = BarDataSet(chartData, "").apply {
             setColors(colors)
-            valueTextColor = getColorCompat(binding.root.context, ColorRes.color28)
+            valueTextColor = binding.root.context.getColorCompat(ColorRes.color28)
             valueTextSize = binding.root.context.getDimensionFloat(DimenRes.dimen3).pxToDp()
             valueFormatter = object : ValueFormatter() {
                 override fun getBarLabel(entry: BarEntry?): String {
@@ -248,22 +248,22 @@ class StepsCard(
             }
         }
 
-        binding.stepChart.data = BarData(dataSet)
+        binding.barChart.data = BarData(dataSet)
 
-        if (shouldAnimate) binding.stepChart.f(200)
-        binding.stepChart.invalidate()
+        if (shouldAnimate) binding.barChart.animateY(200)
+        binding.barChart.invalidate()
     }
 
     private fun renderOrigins(allOrigins: List<AppNameIcon>) {
         origins = allOrigins
-        binding.layoutStepOrigins.removeAllViews()
+        binding.flexboxLayout.removeAllViews()
 
         val originKeys = allOrigins.toSet()
         // Choices are dropped for origins that disappeared and kept for those still present.
         checkedStates.keys.retainAll(originKeys)
 
         if (allOrigins.isEmpty()) {
-            binding.layoutStepOrigins.visibility = View.GONE
+            binding.flexboxLayout.visibility = View.GONE
             return
         }
 
@@ -271,17 +271,17 @@ class StepsCard(
         // off.
         if (allOrigins.size == 1) {
             checkedStates[allOrigins.first()] = true
-            binding.layoutStepOrigins.visibility = View.GONE
+            binding.flexboxLayout.visibility = View.GONE
             return
         }
 
-        binding.layoutStepOrigins.visibility = View.VISIBLE
+        binding.flexboxLayout.visibility = View.VISIBLE
 
         for (origin: AppNameIcon in allOrigins) {
             // Origins seen for the first time start checked.
             val isChecked: Boolean = checkedStates.getOrPut(origin) { true }
 
-            val checkBox: MaterialCheckBox = MaterialCheckBox(binding.layoutStepOrigins.context).apply {
+            val checkBox: MaterialCheckBox = MaterialCheckBox(binding.flexboxLayout.context).apply {
                 val iconSize: Int = 18.dpToPx()
                 // mutate() keeps the bounds change from reaching other users of the same drawable.
                 val scaledIcon: Drawable? = origin.icon?.mutate()?.apply {
@@ -296,7 +296,7 @@ class StepsCard(
                 text = origin.displayName
                 this.isChecked = isChecked
                 minHeight = 0
-                setTextColor(getColorCompat(context, ColorRes.color28))
+                setTextColor(context.getColorCompat(ColorRes.color28))
                 setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes.dimen1))
 
                 buttonTintList = ColorStateList.valueOf(colorFor(origin))
@@ -314,7 +314,7 @@ class StepsCard(
                 }
             }
 
-            binding.layoutStepOrigins.addView(checkBox)
+            binding.flexboxLayout.addView(checkBox)
         }
     }
 
@@ -340,7 +340,7 @@ class StepsCard(
     }
 
     private fun hideStepsCard(view: View) {
-        binding.cardSteps.visibility = View.GONE
+        binding.relativeLayout.visibility = View.GONE
 
         binding.root.visibility = View.GONE
 
@@ -350,7 +350,7 @@ class StepsCard(
 
     fun loadSteps(shouldAnimate: Boolean = true) {
         // Runs only while the owner is at least STARTED.
-        launchInLifecycle(lifecycleOwner, Lifecycle.State.STARTED) {
+        lifecycleOwner.launchInLifecycle(Lifecycle.State.STARTED) {
 
             val hasPermission = HealthConnectRepository.hasStepsPermission(binding.root.context)
 
@@ -372,10 +372,10 @@ class StepsCard(
 
             val hasStepData = isHistoryPermission
 
-            binding.layoutHealthConnect.visibility = if (hasStepData) View.GONE else View.VISIBLE
-            binding.layoutStepChart.visibility = if (hasStepData) View.VISIBLE else View.GONE
+            binding.relativeLayout.visibility = if (hasStepData) View.GONE else View.VISIBLE
+            binding.linearLayout.visibility = if (hasStepData) View.VISIBLE else View.GONE
 
-            binding.iconTwo.setOnClickListener {
+            binding.image2.setOnClickListener {
                 openFullscreenSteps(it)
             }
 
@@ -387,24 +387,24 @@ class StepsCard(
                 checkedStates.clear()
                 colorByStep.clear()
                 colorIndex = 0
-                binding.layoutStepOrigins.removeAllViews()
-                binding.stepChart.setData(BarData())
-                binding.stepChart.invalidate()
+                binding.flexboxLayout.removeAllViews()
+                binding.barChart.setData(BarData())
+                binding.barChart.invalidate()
 
-                binding.cardSteps.setOnClickListener {
+                binding.relativeLayout.setOnClickListener {
                     openHealthConnectSettings(days, it)
                 }
 
-                binding.imageViewCloseHealthConnect.setOnClickListener {
+                binding.image3.setOnClickListener {
                     hideStepsCard(it)
                 }
 
                 return@launchInLifecycle
             }
 
-            binding.imageViewCloseHealthConnect.visibility = View.GONE
+            binding.image3.visibility = View.GONE
 
-            val dailyByOrigins = HealthConnectRepository.loadStepsByOrigin(binding.root.context, days)
+            val dailyByOrigins = HealthConnectRepository.loadStepsByOrigin(binding.root.context, days.toLong())
             // An empty result returns early and leaves the previous chart and state as they were.
             if (dailyByOrigins.isEmpty()) return@launchInLifecycle
 
@@ -416,7 +416,7 @@ class StepsCard(
                 } else emptyList()
             }
 
-            if (stepEntries.size == 1) binding.layoutStepOrigins.visibility = View.GONE
+            if (stepEntries.size == 1) binding.flexboxLayout.visibility = View.GONE
 
             val allOrigins = stepEntries.flatMap { (_, originValues) ->
                 originValues.keys

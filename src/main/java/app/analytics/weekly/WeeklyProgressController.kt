@@ -2,7 +2,7 @@ package app.analytics.weekly
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.binding.WeeklyProgressCardBinding
+import app.binding.ProgressCardBinding2
 import app.event.EventBus
 import app.event.FirstEvent
 import app.event.FourthEvent
@@ -19,6 +19,7 @@ import app.util.AdsConfig
 import app.util.PreferencesStore
 import com.lorbevio.snapcal.analytics.WeeklyProgress
 import com.lorbevio.snapcal.http.ErrorDto
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import java.text.DateFormat
 import java.time.DayOfWeek
@@ -29,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WeeklyProgressController(
-    private val binding: WeeklyProgressCardBinding,
+    private val binding: ProgressCardBinding2,
     private val lifecycleOwner: LifecycleOwner
 ) {
     /**
@@ -47,14 +48,14 @@ class WeeklyProgressController(
     private val progressCache = mutableMapOf<Pair<String, Int>, WeeklyProgress>()
 
     init {
-        binding.startDayButton.setOnClickListener { onStartDayPicked() }
+        binding.firstButton.setOnClickListener { onStartDayPicked() }
 
-        binding.previousWeekButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             weekOffset--
             loadProgress()
         }
 
-        binding.nextWeekButton.setOnClickListener {
+        binding.thirdButton.setOnClickListener {
             // The offset never rises above 0, so weeks after the current one cannot be reached.
             if (weekOffset < 0) {
                 weekOffset++
@@ -90,25 +91,25 @@ class WeeklyProgressController(
         val context = binding.root.context
         val dateFormat = DateFormat.getDateInstance(DateFormat.FULL)
 
-        binding.textDateRange.text = context.getString(
+        binding.label1.text = context.getString(
             StringRes.weeklyProgressDateRange,
             dateFormat.format(progress.startDate),
             dateFormat.format(progress.endDate)
         )
 
-        binding.textCalorieLimit.text = context.getString(
+        binding.label2.text = context.getString(
             StringRes.caloriesValue,
             progress.calorieLimit.formatNumber()
         )
-        binding.textCalorieConsumed.text = context.getString(
+        binding.label3.text = context.getString(
             StringRes.caloriesValue,
             progress.calorieConsumed.formatNumber()
         )
-        binding.textWorkoutCalories.text = context.getString(
+        binding.label4.text = context.getString(
             StringRes.caloriesValue,
             progress.workoutCaloriesBurned.formatNumber()
         )
-        binding.textNetCalories.text = context.getString(
+        binding.label5.text = context.getString(
             StringRes.caloriesValue,
             progress.netCalories.formatNumber()
         )
@@ -116,7 +117,7 @@ class WeeklyProgressController(
         // For example, a limit of 2000 and net 2300 give -300, shown as 300 over the limit.
         val totalRemaining = progress.calorieLimit - progress.netCalories
         val messageRes = if (totalRemaining < 0) StringRes.caloriesOverLimit else StringRes.caloriesRemaining
-        binding.textCalorieBalance.text = context.getString(messageRes, abs(totalRemaining).formatNumber())
+        binding.label6.text = context.getString(messageRes, abs(totalRemaining).formatNumber())
     }
 
     private fun dayName(day: Int): String {
@@ -149,20 +150,20 @@ class WeeklyProgressController(
 
     private fun showLoading() {
         // INVISIBLE keeps the content's space, so the card does not collapse while loading.
-        binding.layoutContent.visibility = View.INVISIBLE
-        binding.progressWeeklyProgress.visibility = View.VISIBLE
+        binding.bottomRow.visibility = View.INVISIBLE
+        binding.progressIndicator.visibility = View.VISIBLE
     }
 
     private fun showContent() {
-        binding.progressWeeklyProgress.visibility = View.GONE
-        binding.layoutContent.visibility = View.VISIBLE
+        binding.progressIndicator.visibility = View.GONE
+        binding.bottomRow.visibility = View.VISIBLE
     }
 
     private fun updateNavigationButtons() {
         val canGoForward = weekOffset < 0
-        binding.nextWeekButton.isEnabled = canGoForward
+        binding.thirdButton.isEnabled = canGoForward
         // The disabled button is also dimmed.
-        binding.nextWeekButton.alpha = if (canGoForward) 1f else 0.4f
+        binding.thirdButton.alpha = if (canGoForward) 1f else 0.4f
     }
 
     fun loadProgress(force: Boolean = false) {
@@ -242,14 +243,14 @@ class WeeklyProgressController(
         // A stored value outside 1..7 preselects the first entry.
         val selectedIndex = orderedIndices.indexOf(selected).takeIf { it >= 0 } ?: 0
 
-        zd.b_2(context)
-            .x(dayNames, selectedIndex) { dialog, which ->
+        MaterialAlertDialogBuilder(context)
+            .setSingleChoiceItems(dayNames, selectedIndex) { dialog, which ->
                 val pickedDay = orderedIndices.getOrNull(which) ?: defaultStartDayIndex()
                 dialog.dismiss()
                 PreferencesStore.putInt("analytics.weekly.progress.start.day", pickedDay)
                 loadProgress(force = true)
             }
-            .m()
+            .show()
     }
 
     companion object {

@@ -7,14 +7,13 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.ChartPanelBinding
 import app.event.EventBus
 import app.event.PhysicalChangedEvent
-import app.media.chartValueToDate
-import app.media.dateToChartValue
-import app.media.formatDecimals
+import app.media.epochDayToDate
+import app.media.formatDecimal
 import app.media.getColorCompat
 import app.media.getDimensionFloat
 import app.media.isRtl
 import app.media.launchInLifecycle
-import app.media.toDp
+import app.media.pxToDp
 import app.res.ColorRes
 import app.res.DimenRes
 import app.res.ResourceIds
@@ -25,11 +24,11 @@ import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
-import na.g_2
-import oa.j_2
-import oa.k_2
-import oa.l_2
-import pa.e_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class WeightScreen(private val binding: ChartPanelBinding, private val lifecycleOwner: LifecycleOwner) {
 
@@ -50,7 +49,7 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
         binding.iconOne.setOnClickListener { openPhysicalActivity(it) }
 
         // An empty data object stands in until the first load finishes.
-        binding.lineChart.data = k_2()
+        binding.lineChart.data = LineData()
         binding.lineChart.invalidate()
 
         binding.toggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
@@ -104,34 +103,34 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
         }
 
 
-        binding.lineChart.xAxis.L(g_2.a_2.BOTTOM)
-        binding.lineChart.xAxis.E(1f)
+        binding.lineChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        binding.lineChart.xAxis.granularity = 1f
 
         // The value axis sits on the right in right-to-left layouts and on the left otherwise; the
         // other vertical axis is hidden.
         if (binding.root.context.isRtl()) {
-            binding.lineChart.axisRight.E(0.5f)
-            binding.lineChart.axisRight.h(
+            binding.lineChart.axisRight.granularity = 0.5f
+            binding.lineChart.axisRight.textColor =
                 binding.root.context.getColorCompat(
                     ColorRes.color28
                 )
-            )
-            binding.lineChart.axisLeft.g(false)
+
+            binding.lineChart.axisLeft.isEnabled = false
         } else {
-            binding.lineChart.axisLeft.h(binding.root.context.getColorCompat(ColorRes.color28))
-            binding.lineChart.axisLeft.E(0.5f)
-            binding.lineChart.axisRight.g(false)
+            binding.lineChart.axisLeft.textColor = binding.root.context.getColorCompat(ColorRes.color28)
+            binding.lineChart.axisLeft.granularity = 0.5f
+            binding.lineChart.axisRight.isEnabled = false
         }
 
-        binding.lineChart.legend.g(false)
+        binding.lineChart.legend.isEnabled = false
         binding.lineChart.setTouchEnabled(false)
         binding.lineChart.setDragEnabled(false)
         binding.lineChart.setScaleEnabled(false)
         binding.lineChart.setPinchZoom(false)
-        binding.lineChart.description.g(false)
+        binding.lineChart.description.isEnabled = false
 
-        binding.lineChart.xAxis.h(binding.root.context.getColorCompat(ColorRes.color28))
-        binding.lineChart.xAxis.H(DateAxisFormatter())
+        binding.lineChart.xAxis.textColor = binding.root.context.getColorCompat(ColorRes.color28)
+        binding.lineChart.xAxis.valueFormatter = DateAxisFormatter()
 
 
         lifecycleOwner.launchInLifecycle {
@@ -147,8 +146,8 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
                 val isKgUnit = weightLogs.first().weight.endsWith("kg")
                 // x values are negated in right-to-left layouts so the chart reads from the right
                 val entries = weightLogs.map {
-                    j_2(
-                        dateToChartValue(it.date) * if (binding.root.context.isRtl()) -1 else 1,
+                    Entry(
+                        it.date.toEpochDay().toFloat() * if (binding.root.context.isRtl()) -1 else 1,
                         if ((isKgUnit)) it.weightInKg.toFloat() else it.weightInLb.toFloat()
                     )
                 }
@@ -157,24 +156,24 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
                 // dates 1, 2, 3 become -3, -2, -1.
                 val datasetEntries =
                     if (binding.root.context.isRtl()) entries.reversed() else entries
-                val dataSet = l_2(datasetEntries, "").apply {
-                    B0(binding.root.context.getColorCompat(ColorRes.color28))
-                    C0(binding.root.context.getDimensionFloat(DimenRes.dimen3).toDp())
-                    P(WeightEntryFormatter(isKgUnit))
-                    O0(l_2.a_2.CUBIC_BEZIER)
-                    y0(binding.root.context.getColorCompat(ColorRes.color2))
-                    L0(Color.RED)
-                    J0(4f)
-                    M0(4f)
-                    A0(true)
+                val dataSet = LineDataSet(datasetEntries, "").apply {
+                    setCircleColor(binding.root.context.getColorCompat(ColorRes.color28))
+                    circleRadius = binding.root.context.getDimensionFloat(DimenRes.dimen3).pxToDp()
+                    valueFormatter = WeightEntryFormatter(isKgUnit)
+                    mode = LineDataSet.Mode.CUBIC_BEZIER
+                    color = binding.root.context.getColorCompat(ColorRes.color2)
+                    setCircleHoleColor(Color.RED)
+                    setCircleHoleRadius(4f)
+                    lineWidth = 4f
+                    setDrawCircleHole(true)
                 }
                 if (binding.root.context.isRtl())
                     // Labels go on whichever vertical axis is visible.
-                    binding.lineChart.axisRight.H(WeightLabelFormatter(isKgUnit))
+                    binding.lineChart.axisRight.valueFormatter = WeightLabelFormatter(isKgUnit)
                 else
-                    binding.lineChart.axisLeft.H(WeightLabelFormatter(isKgUnit))
+                    binding.lineChart.axisLeft.valueFormatter = WeightLabelFormatter(isKgUnit)
 
-                binding.lineChart.data = k_2(dataSet)
+                binding.lineChart.data = LineData(dataSet)
 
                 binding.lineChart.invalidate()
                 binding.progressIndicator.visibility = View.GONE
@@ -186,31 +185,31 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
         }
     }
 
-    class WeightEntryFormatter(private val isKgUnit: Boolean) : e_2() {
+    class WeightEntryFormatter(private val isKgUnit: Boolean) : ValueFormatter() {
         /**
          * Kilograms show one decimal and pounds none.
          */
-        override fun d(value: Float): String =
-            "${value.formatDecimals(decimals = if (isKgUnit) 1 else 0)}${if (isKgUnit) "kg" else "lb"}"
+        override fun getFormattedValue(value: Float): String =
+            "${value.formatDecimal(if (isKgUnit) 1 else 0)}${if (isKgUnit) "kg" else "lb"}"
     }
 
-    class DateAxisFormatter : e_2() {
+    class DateAxisFormatter : ValueFormatter() {
         private val dateFormat = SimpleDateFormat("MM/dd", Locale.getDefault())
 
-        override fun d(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             // abs undoes the right-to-left negation, so labels show the real date.
-            val date = chartValueToDate(abs(value.toLong()))
+            val date = abs(value.toLong()).epochDayToDate()
             return dateFormat.format(date)
         }
     }
 
 
-    class WeightLabelFormatter(private val isKgUnit: Boolean) : e_2() {
+    class WeightLabelFormatter(private val isKgUnit: Boolean) : ValueFormatter() {
         /**
          * Axis labels always use one decimal, whatever the unit.
          */
-        override fun d(value: Float): String =
-            "${value.formatDecimals(decimals = 1)}${if (isKgUnit) "kg" else "lb"}"
+        override fun getFormattedValue(value: Float): String =
+            "${value.formatDecimal(1)}${if (isKgUnit) "kg" else "lb"}"
     }
 
 }
