@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
 import app.event.DailyCalorieEvent
 import app.event.EventBus
+import app.event.GoalChangedEvent
 import app.media.launchInFragment
 import app.onboarding.BaseBindingFragment
 import app.user.UserRepository
@@ -90,6 +91,7 @@ class GoalTypeFragment : BaseBindingFragment<RadioGroupBinding2>(BindingInflater
                 goalType = newType
                 UserRepository.saveUser(this)
             } ?: return@launchInFragment
+            EventBus.getInstance().post(GoalChangedEvent())
 
             if(newType == GoalType.maintain) {
                 // the host activity might not be a GoalSettingPagerActivity

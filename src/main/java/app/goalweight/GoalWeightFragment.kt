@@ -5,6 +5,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import app.event.DailyCalorieEvent
 import app.event.EventBus
+import app.event.GoalChangedEvent
 import app.media.formatNumber
 import app.media.kilogramsToPounds
 import app.media.poundsToKilograms
@@ -115,6 +116,7 @@ class GoalWeightFragment : BaseBindingFragment<TickerWeightBinding>(TickerWeight
                             this.goalWeight = aGw
                             UserRepository.saveUser(this)
                         }
+                        EventBus.getInstance().post(GoalChangedEvent())
                         (activity as? GoalSettingPagerActivity)?.let { act ->
                             if (response.calorieLimitRecalculated)
                                 // Whenever the limit is reported as recalculated, dailyCalorie
