@@ -84,11 +84,11 @@ internal class ConnectStreamTask(
         while (isActive) {
             val line = reader.readLine() ?: break
             parser.parseLine(line)?.let { rawMessage ->
-                    nullIfBlank(rawMessage)?.let { channel.trySend(it) }
+                    nullIfBlank(rawMessage)?.let { channel.send(it) }
             }
         }
         // Sends whatever the parser still holds once reading stops.
-        channel.trySend(parser.getBuffered())
+        channel.send(parser.getBuffered())
         conn.disconnect()
         // Closing the channel releases the caller's awaitClose.
         channel.close()
