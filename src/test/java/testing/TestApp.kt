@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.user.UserRepository
 import app.util.PreferencesStore
+import com.lorbevio.snapcal.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,9 +49,6 @@ object Backend {
 
 /** Runs the app as a user does: from the launcher, following each activity it starts. */
 object TestApp {
-    private val startActivity: Class<out Activity> =
-        Class.forName("com.lorbevio.snapcal.StartActivity").asSubclass(Activity::class.java)
-
     /** A fresh device: no uid stored, nothing cached, online (work that needs a network runs). */
     fun newDevice() {
         // Frames 16 ms apart: the app's endless animations (carousel, spinners, shimmer) would otherwise
@@ -80,7 +78,7 @@ object TestApp {
     val uid: String get() = PreferencesStore.getString("uid", "")
 
     /** Opens the launcher and follows the activities it starts until one stays; returns that one. */
-    fun start(): Activity = follow(launch(Intent(RuntimeEnvironment.getApplication(), startActivity)))
+    fun start(): Activity = follow(launch(Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java)))
 
     fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
@@ -94,7 +92,7 @@ object TestApp {
             idle()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) current = launch(next)
-            else if (!current.isFinishing && current.javaClass != startActivity) return current
+            else if (!current.isFinishing && current.javaClass != StartActivity::class.java) return current
         }
         return current
     }
