@@ -1,6 +1,9 @@
 package testing
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.health.connect.AggregateRecordsGroupedByPeriodResponse
 import android.health.connect.AggregateRecordsRequest
 import android.health.connect.HealthConnectException
@@ -10,8 +13,10 @@ import android.health.connect.ReadRecordsResponse
 import android.health.connect.aidl.IHealthConnectService
 import android.health.connect.datatypes.Record
 import android.os.OutcomeReceiver
+import android.os.Process
 import android.os.ext.SdkExtensions
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowServiceManager
@@ -61,6 +66,23 @@ class HealthConnect {
             )
             host = HealthConnectHost(RuntimeEnvironment.getApplication())
             return host
+        }
+
+        /** Grants the app Health Connect permissions, as the device's permission screen does. */
+        fun grant(vararg permissions: String) {
+            val app = RuntimeEnvironment.getApplication()
+            permissions.forEach { app.packageManager.grantRuntimePermission(app.packageName, it, Process.myUserHandle()) }
+        }
+
+        /** Answers the permission dialog [activity] opened last, as the user does: all granted, or all refused. */
+        fun answer(activity: Activity, granted: Boolean) {
+            val dialog = shadowOf(activity).nextStartedActivityForResult.intent
+            val names = dialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+            if (granted) grant(*names)
+            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result }))
         }
     }
 }
