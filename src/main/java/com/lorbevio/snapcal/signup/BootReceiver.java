@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import ea.AlarmScheduler;
+import app.alarm.AlarmScheduler;
 
 import u9.TaskScheduler;
 
-import y9.ReminderScheduler;
+import app.waterreminder.WaterReminderScheduler;
 
 public final class BootReceiver extends BroadcastReceiver {
 
@@ -23,7 +23,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
         // An exception thrown here skips the schedulers below.
         AlarmScheduler.INSTANCE.reschedule(ctx);
-        ReminderScheduler.INSTANCE.reschedule(ctx);
+        WaterReminderScheduler.INSTANCE.reschedule(ctx);
         TaskScheduler.INSTANCE.reschedule(ctx);
     }
 }

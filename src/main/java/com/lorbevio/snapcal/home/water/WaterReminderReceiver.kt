@@ -11,6 +11,7 @@ import app.notification.ChannelSupport
 import app.res.DrawableRes
 import app.res.StringRes
 import app.waterreminder.WaterReminderScheduler
+import com.lorbevio.snapcal.StartActivity
 
 /**
  * The water reminder alarm that WaterReminderScheduler sets: shows the reminder, which opens the start
@@ -24,7 +25,7 @@ class WaterReminderReceiver : BroadcastReceiver() {
         manager.createNotificationChannel(
             ChannelFactory.create("water_reminder", "WATER_REMINDER", NotificationManager.IMPORTANCE_DEFAULT)
         )
-        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launchIntent = Intent(context, StartActivity::class.java).apply { action = Intent.ACTION_VIEW }
         val launchPendingIntent = PendingIntent.getActivity(
             context,
             NOTIFICATION_ID,
