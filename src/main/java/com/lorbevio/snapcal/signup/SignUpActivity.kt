@@ -23,6 +23,7 @@ import app.res.BindingActivity
 import app.user.UserRepository
 import app.util.AdsConfig
 import carousel.ShowcaseFragment
+import com.lorbevio.snapcal.MainActivity
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.appuser.AppUserPatch
 
@@ -83,6 +84,7 @@ class SignUpActivity : BindingActivity<ActivitySignupBinding>(ActivitySignupBind
         if (next < pages.size) {
             binding.pager.currentItem = next
         } else {
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
     }
