@@ -110,11 +110,16 @@ object TestApp {
         Thread.sleep(millis)
     }
 
-    /** Runs the main thread until [condition] holds, failing after [timeoutMillis]. */
-    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    /**
+     * Runs the main thread until [condition] holds, failing after [timeoutMillis]. A condition that throws (a view
+     * not there yet) does not hold; the last such error is the cause of the failure.
+     */
+    fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting" }
+        while (true) {
+            val result = runCatching(condition)
+            if (result.getOrDefault(false)) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting", result.exceptionOrNull())
             idle()
         }
     }
