@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.event.EventBus
 import app.user.UserRepository
 import app.util.PreferencesStore
 import com.lorbevio.snapcal.StartActivity
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendServer
 import stubs.backend.Records.User
 import java.io.File
@@ -51,6 +53,9 @@ object Backend {
 object TestApp {
     /** A fresh device: no uid stored, nothing cached, online (work that needs a network runs). */
     fun newDevice() {
+        // Screens earlier tests left open stay subscribed to the app's one EventBus: a fresh stream leaves them deaf.
+        val fresh = ReflectionHelpers.callConstructor(EventBus::class.java)
+        ReflectionHelpers.setField(EventBus.getInstance(), "events", ReflectionHelpers.getField<Any>(fresh, "events"))
         // Frames 16 ms apart: the app's endless animations (carousel, spinners, shimmer) would otherwise
         // run frame after frame without the clock moving, and idling would never end.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
