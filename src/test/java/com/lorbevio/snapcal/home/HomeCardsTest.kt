@@ -69,7 +69,7 @@ class HomeCardsTest {
     }
 
     @Test
-    fun theOwnCupIsChosenInTheSettingsAndTheUnitChangeRedrawsTheCard() {
+    fun theCupsAreChosenInTheSettingsAndTheUnitChangeRedrawsTheCard() {
         // Without an own cup the button opens the settings instead of adding water.
         click(main, R.id.customCupButton)
         val settings = TestApp.next()
@@ -84,6 +84,13 @@ class HomeCardsTest {
         click(main, R.id.customCupButton)
         TestApp.waitUntil { text(R.id.textViewConsumed) == "8 oz" }
         assertEquals(250, Backend.server.day(TestApp.uid, LocalDate.now()).waterIntake.consumed)
+
+        // A new cup shows on the card and is what "+ Cup" adds.
+        click(settings, R.id.optionsPanelTextOne)
+        pick("12 oz")
+        TestApp.waitUntil { text(R.id.largeCupLabel) == "12 oz" }
+        click(main, R.id.largeCupButton)
+        TestApp.waitUntil { Backend.server.day(TestApp.uid, LocalDate.now()).waterIntake.consumed == 610 }
     }
 
     // Chooses the row of the list dialog that shows label.

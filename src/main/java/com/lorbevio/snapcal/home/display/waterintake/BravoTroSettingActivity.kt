@@ -16,7 +16,7 @@ import app.waterreminder.WaterReminderSettings
 
 /**
  * Settings of the water card: the cup (saved in ounces, 30 ml each), the custom cup (saved in ml),
- * ml or oz, and the water reminders. A unit change tells the card to redraw; a reminder change
+ * ml or oz, and the water reminders. A cup or unit change tells the card to redraw; a reminder change
  * schedules the next reminder again.
  */
 class BravoTroSettingActivity : BindingActivity<OptionsPanelBinding>({ OptionsPanelBinding.inflate(it, null, false) }) {
@@ -41,7 +41,10 @@ class BravoTroSettingActivity : BindingActivity<OptionsPanelBinding>({ OptionsPa
         binding.checkThree.isChecked = WaterReminderSettings.isExactTimeAlarmOn()
         binding.checkThree.setOnCheckedChangeListener { _, checked -> changeReminder { WaterReminderSettings.setExactTimeAlarmOn(checked) } }
         binding.textOne.setOnClickListener {
-            pick(getString(R.string.water_cup), CUPS_OZ, { amount(it * 30) }) { PreferencesStore.putInt("cup.volume.oz", it) }
+            pick(getString(R.string.water_cup), CUPS_OZ, { amount(it * 30) }) {
+                PreferencesStore.putInt("cup.volume.oz", it)
+                EventBus.getInstance().post(WaterUnitChangedEvent(imperial))
+            }
         }
         binding.textTwo.setOnClickListener {
             pick(getString(R.string.water_custom_cup), CUSTOM_CUPS_ML, ::amount) { PreferencesStore.putInt("cup.volume.custom.ml", it) }
