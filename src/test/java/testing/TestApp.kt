@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.event.EventBus
 import app.user.UserRepository
 import app.util.PreferencesStore
@@ -56,6 +57,8 @@ object TestApp {
         // Screens earlier tests left open stay subscribed to the app's one EventBus: a fresh stream leaves them deaf.
         val fresh = ReflectionHelpers.callConstructor(EventBus::class.java)
         ReflectionHelpers.setField(EventBus.getInstance(), "events", ReflectionHelpers.getField<Any>(fresh, "events"))
+        // FileProvider keeps each authority's roots in a static cache, which would name an earlier test's data directory.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         // Frames 16 ms apart: the app's endless animations (carousel, spinners, shimmer) would otherwise
         // run frame after frame without the clock moving, and idling would never end.
         ShadowChoreographer.setPostFrameCallbackDelay(16)

@@ -14,6 +14,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.lorbevio.snapcal.feed.FeedAction
 import com.lorbevio.snapcal.home.DailyCalorie
 import com.lorbevio.snapcal.home.Food
+import com.lorbevio.snapcal.home.Ingredient
 import com.lorbevio.snapcal.home.Nutrition
 import com.lorbevio.snapcal.home.NutritionPanel
 import com.lorbevio.snapcal.home.food.FixResultPromptActivity
@@ -63,6 +64,8 @@ class FoodDetailFragment :
 	var repeatEvents: (RepeatEvent) -> Unit = { _ -> }
 	var calorieCallback: (DailyCalorie?, Food?) -> Unit = { _, _ -> }
 	var readOnly: Boolean = false
+	// What deleting each ingredient took from the totals, given back when it is restored.
+	private val taken = java.util.IdentityHashMap<Ingredient, IntArray>()
 
 	private fun renderLikes(actionSummary: FeedAction) {
 		val allUsers = actionSummary.like
@@ -148,9 +151,14 @@ class FoodDetailFragment :
 						else R.drawable.ic_ingredient
 					)
 					if (ingredient.deleted) {
-						// Totals are clamped at zero, but restoring adds the ingredient back in
-						// full. With 100 kcal total and a 150 kcal ingredient, deleting gives 0
-						// and restoring gives 150.
+						// Totals are clamped at zero, and restoring gives back what deleting took.
+						// With 100 kcal total and a 150 kcal ingredient, deleting gives 0 and
+						// restoring gives 100.
+						taken[ingredient] = intArrayOf(
+							minOf(set.totalCalories, ingredient.calories), minOf(set.totalProtein, ingredient.protein),
+							minOf(set.totalCarbohydrates, ingredient.carbohydrates), minOf(set.totalFat, ingredient.fat),
+							minOf(set.totalAlcohol, ingredient.alcohol)
+						)
 						set.totalCalories = maxOf(0, set.totalCalories - ingredient.calories)
 						set.totalProtein = maxOf(0, set.totalProtein - ingredient.protein)
 						set.totalCarbohydrates =
@@ -158,11 +166,14 @@ class FoodDetailFragment :
 						set.totalFat = maxOf(0, set.totalFat - ingredient.fat)
 						set.totalAlcohol = maxOf(0, set.totalAlcohol - ingredient.alcohol)
 					} else {
-						set.totalCalories += ingredient.calories
-						set.totalProtein += ingredient.protein
-						set.totalCarbohydrates += ingredient.carbohydrates
-						set.totalFat += ingredient.fat
-						set.totalAlcohol += ingredient.alcohol
+						// An ingredient that came deleted is added back in full.
+						val took = taken.remove(ingredient) ?: intArrayOf(ingredient.calories,
+							ingredient.protein, ingredient.carbohydrates, ingredient.fat, ingredient.alcohol)
+						set.totalCalories += took[0]
+						set.totalProtein += took[1]
+						set.totalCarbohydrates += took[2]
+						set.totalFat += took[3]
+						set.totalAlcohol += took[4]
 					}
 					renderTotals(food.nutrition)
 					loadMicroNutrients()
@@ -212,6 +223,7 @@ class FoodDetailFragment :
 			dateText.text = set.foodName
 			if (set.specialNote != null) {
 				statusText.text = set.specialNote
+				statusText.visibility = View.VISIBLE
 			} else {
 				statusText.visibility = View.GONE
 			}
@@ -224,6 +236,8 @@ class FoodDetailFragment :
 					append(100.formatNumber())
 				}
 				progressBar.progress = score
+				row2Layout.visibility = View.VISIBLE
+				progressBar.visibility = View.VISIBLE
 			} ?: run {
 				row2Layout.visibility = View.GONE
 				progressBar.visibility = View.GONE
@@ -231,6 +245,7 @@ class FoodDetailFragment :
 
 			if (set.scoreReason != null) {
 				noteText.text = set.scoreReason
+				noteText.visibility = View.VISIBLE
 			} else {
 				noteText.visibility = View.GONE
 			}
@@ -443,8 +458,8 @@ class FoodDetailFragment :
 			// The name gets a multiplier suffix only in read-only mode with a non-default amount,
 			// as in "Salad × 1.5".
 			dateText.text = if (readOnly && food.size != 1.0) {
-				dateText.text.toString() + " \u00d7 " + food.size.formatNumber(maxFractionDigits = 1)
-			} else dateText.text.toString()
+				food.nutrition.foodName + " \u00d7 " + food.size.formatNumber(maxFractionDigits = 1)
+			} else food.nutrition.foodName
 		}
 	}
 
@@ -464,10 +479,9 @@ class FoodDetailFragment :
 		requireBinding().amountTicker.text = food.size.formatNumber(maxFractionDigits = 1)
 		requireBinding().imageViewPlus.clickFlow().throttle(50).onEach {
 			// Below 1.0 the amount steps by 0.1, from 1.0 upward by 0.5. For example, 0.9 goes to
-			// 1.0 and then to 1.5. The ticker shows one fraction digit, which hides small
-			// floating-point drift from repeated 0.1 steps.
+			// 1.0 and then to 1.5. The steps add as decimals, so repeated 0.1 steps do not drift.
 			val seed = if (food.size < 1.0) 0.1 else 0.5
-			food.size += seed
+			food.size = (food.size.toBigDecimal() + seed.toBigDecimal()).toDouble()
 			requireBinding().amountTicker.text = food.size.formatNumber(maxFractionDigits = 1)
 			requireBinding().cancelButton.isEnabled = true
 		}.launchIn(lifecycleScope)
@@ -475,7 +489,7 @@ class FoodDetailFragment :
 			// At or below 1.0 the step is 0.1, and the amount never drops under 0.1. For example,
 			// 1.5 goes to 1.0, then 0.9, and stops at 0.1.
 			val seed = if (food.size <= 1.0) 0.1 else 0.5
-			food.size = maxOf(food.size - seed, 0.1)
+			food.size = maxOf((food.size.toBigDecimal() - seed.toBigDecimal()).toDouble(), 0.1)
 			requireBinding().amountTicker.text = food.size.formatNumber(maxFractionDigits = 1)
 			requireBinding().cancelButton.isEnabled = true
 		}.launchIn(lifecycleScope)

@@ -12,6 +12,7 @@ import app.media.openCustomTab
 import app.user.UserRepository
 import app.res.ColorRes
 import com.lorbevio.snapcal.StoreActivity
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.util.Locale
 
@@ -55,15 +56,15 @@ object NutritionPanel {
         // The percentage is multiplied by 100 before truncating to Int, so 42.5 becomes 4250. The
         // indicator's maximum must use the same scale for the bar to fill correctly.
         indicator.setProgress((percentDv * 100).toInt(), true)
-        // The colour changes only once the daily value reaches 100 percent. Nutrients flagged as a
-        // warning get the limit colour, and all others get the goal colour.
+        // From 100 percent of the daily value, nutrients flagged as a warning get the limit colour
+        // and all others the goal colour; under it, the bar has the normal (primary) colour again.
         if (percentDv >= 100) {
             indicator.setIndicatorColor(
                 indicator.context.getColor(
                     if (warning) ColorRes.limitExceeded else ColorRes.goalReached
                 )
             )
-        }
+        } else indicator.setIndicatorColor(MaterialColors.getColor(indicator, com.google.android.material.R.attr.colorPrimary))
     }
 
     private fun openStore(binding: ProgressStatsBinding, view: View) {

@@ -15,8 +15,10 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.lorbevio.snapcal.MainActivity
 import com.lorbevio.snapcal.R
+import com.robinhood.ticker.TickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -174,6 +176,47 @@ class HomeTest {
 
         TestApp.waitUntil { "Pasta" !in texts() }
         assertTrue(day.foods.isEmpty())
+    }
+
+    @Test
+    fun theMealSheetStepsExactlyRestoresIngredientsSharesCleanlyShowsFixedRowsAndRecoloursBars() {
+        start {
+            Backend.server.user(TestApp.uid).premium = true // the sodium bar is premium's
+            Backend.server.addFood(TestApp.uid, today, "Salad", 300, 20, 5, 10).nutrition.ingredients.add(
+                stubs.backend.Records.Ingredient().apply { name = "Ham"; protein = 8; microNutrient = mapOf("sodium" to "5000mg") })
+        }
+        TestApp.waitUntil { "Salad" in texts() }
+        val sheet = openSheetOf("Salad")
+        val sodium = sheet.findViewById<LinearProgressIndicator>(R.id.progressIndicatorSodium)
+        val protein = sheet.findViewById<EditText>(R.id.screenEmailInput)
+        TestApp.waitUntil { sodium.indicatorColor[0] == main.getColor(R.color.limitExceeded) }
+
+        // Striking out the ham: protein 5 - 8 stops at 0, sodium falls under its daily value; restoring gives 5 back.
+        click(sheet, "Ham (0 kcal)")
+        TestApp.waitUntil { protein.text.toString() == "0" && sodium.progress == 0 }
+        assertEquals(main.getColor(R.color.brand), sodium.indicatorColor[0])
+        click(sheet, "Ham (0 kcal)")
+        assertEquals("5", protein.text.toString())
+
+        // Down to 0.1 and back up in steps: 1.0, then 1.5.
+        repeat(10) { sheet.findViewById<View>(R.id.screenImage5).performClick(); TestApp.idle(60) }
+        repeat(10) { sheet.findViewById<View>(R.id.screenImage2).performClick(); TestApp.idle(60) }
+        TestApp.idle(1000) // the ticker rolls to its last text
+        assertEquals("1.5", sheet.findViewById<TickerView>(R.id.screenAmountTicker).text)
+
+        sheet.findViewById<View>(R.id.screenImage7).performClick()
+        pickFromPopup("Share")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        assertEquals("Salad", sheet.findViewById<TextView>(R.id.secondaryText).text.toString())
+
+        // A meal logged without a note shows the note the fix returns.
+        sheet.findViewById<View>(R.id.screenSubmitButton).performClick()
+        val prompt = TestApp.next() as FixResultPromptActivity
+        views(prompt.window.decorView).filterIsInstance<EditText>().single().setText("Rice bowl")
+        click(prompt.window.decorView, "Fix the result")
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(prompt).resultCode, shadowOf(prompt).resultIntent)
+        TestApp.waitUntil { dialogWith("Rice bowl") != null }
+        assertTrue("Standard serving estimate" in TestApp.texts(sheet))
     }
 
     @Test
