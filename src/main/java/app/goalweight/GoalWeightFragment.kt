@@ -77,7 +77,7 @@ class GoalWeightFragment : BaseBindingFragment<TickerWeightBinding>(TickerWeight
                         else agw.removeSuffix("kg").parseDouble(Locale.US).kilogramsToPounds()
                     } else {
                         val agw = user.weight!!
-                        agw.removeSuffix("lb").parseDouble()
+                        agw.removeSuffix("lb").parseDouble(Locale.US)
                     }
                     binding.goalWeightSelect.items = imperialWeightItems
                     // Pounds are truncated to a whole position, so 150.9 lb selects 150.

@@ -13,13 +13,12 @@ import java.util.Date;
 import java.util.Locale;
 
 fun Long.epochDayToDate(): Date {
-    // Counts whole 86,400,000 ms days from the epoch in UTC. For example, epochDay 1 gives
-    // 86,400,000 ms.
-    return Date(this * 86400000)
+    // The start of that day in the default zone, so formats in the device's zone show the same day.
+    return Date.from(java.time.LocalDate.ofEpochDay(this).atStartOfDay(ZoneId.systemDefault()).toInstant())
 }
 
 fun Date.toEpochDay(): Long {
-    return (getTime() / 86400000) + 1;
+    return toInstant().atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay();
 }
 
 fun Date.formatDate(pattern: String): String {

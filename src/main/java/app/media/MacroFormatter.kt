@@ -30,10 +30,10 @@ fun Number.formatDecimal(decimals: Int = 0): String {
 
     val decimalSeparator = formatter.decimalFormatSymbols.decimalSeparator
     val number = formatter.format(this)
-    // One trailing zero is dropped only when a zero sits right before the separator, e.g. 10.50
-    // with two decimals gives 10.5 while 12.50 stays.
-    return if (number.contains("${0}${decimalSeparator}")) {
-        number.removeSuffix("0")
+    // Trailing zeros after the separator are dropped, then a bare separator, e.g. 12.50 gives
+    // 12.5 and 80.0 gives 80.
+    return if (number.contains(decimalSeparator)) {
+        number.trimEnd('0').removeSuffix("$decimalSeparator")
     } else number
 
 }

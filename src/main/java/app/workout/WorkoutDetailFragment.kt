@@ -25,6 +25,7 @@ import app.util.AdsConfig
 import com.lorbevio.snapcal.home.DailyCalorie
 import com.lorbevio.snapcal.home.Workout
 import com.lorbevio.snapcal.home.workout.WorkoutPatch
+import java.util.Locale
 
 class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDetailBinding>(
 	BindingInflater(),
@@ -175,10 +176,10 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 		// Weight is stored with a unit suffix; anything not in kg is treated as lb
 		val weightInKg = user?.weight?.let {
 			if (it.contains("kg")) {
-				it.replace("kg", "").parseDouble()
+				it.replace("kg", "").parseDouble(Locale.US)
 			} else {
 				// 0.453592 kg per lb, so "150lb" gives about 68.04 kg.
-				it.replace("lb", "").parseDouble() * 0.453592
+				it.replace("lb", "").parseDouble(Locale.US) * 0.453592
 			}
 		} ?: return null
 		

@@ -116,9 +116,9 @@ class GoalCard(
 
         // A missing intensity falls back to medium.
         val intensity = user.goalIntensityLevel ?: GoalIntensityLevel.medium
-        // Days needed at the chosen intensity, never fewer than one.
-        val daysToGoal = ceil(diff / intensity.delta).toInt().coerceAtLeast(1)
-        // For example, a 2.3 kg gap at a delta of 0.5 gives ceil(4.6) = 5 days from today.
+        // Days needed at the chosen weekly rate, never fewer than one.
+        val daysToGoal = ceil(diff / intensity.delta * 7).toInt().coerceAtLeast(1)
+        // For example, a 2.3 kg gap at 0.5 kg a week gives ceil(32.2) = 33 days from today.
         val targetDate = LocalDate.now().plusDays(daysToGoal.toLong())
             .format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL).withLocale(Locale.getDefault()))
 

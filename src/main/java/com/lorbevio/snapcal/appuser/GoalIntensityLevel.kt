@@ -1,7 +1,7 @@
 package com.lorbevio.snapcal.appuser
 
 /**
- * How fast a weight goal is approached: delta is the kilograms per day.
+ * How fast a weight goal is approached: delta is the kilograms per week.
  */
 enum class GoalIntensityLevel(val delta: Double) {
     low(0.25),

@@ -14,7 +14,11 @@ import android.widget.ListView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.metadata.Metadata
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.lorbevio.snapcal.MainActivity
 import com.lorbevio.snapcal.R
@@ -31,11 +35,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.Backend
+import testing.HealthConnect
 import testing.TestApp
 import java.text.NumberFormat
 import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
 
 /** The home tab, from the start as a returning user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -238,6 +248,47 @@ class HomeTest {
         pickFromPopup("Delete")
         TestApp.waitUntil { "Run 45 min" !in texts() }
         assertTrue(day.workouts.isEmpty())
+    }
+
+    @Test
+    @Config(shadows = [HealthConnect::class])
+    fun datesNumbersAndUnitsComeOutRightInEachZoneAndLocale() {
+        val (zone, locale) = TimeZone.getDefault() to Locale.getDefault()
+        try {
+            for ((id, numbers) in listOf("UTC" to Locale.US, "America/New_York" to Locale.US, "Asia/Tokyo" to Locale.GERMANY)) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id))
+                Locale.setDefault(numbers)
+                val today = LocalDate.now()
+                val midnight = today.atStartOfDay(ZoneId.systemDefault())
+                HealthConnect.install().write("com.example.walk", StepsRecord(midnight.toInstant(), midnight.offset, midnight.plusMinutes(1).toInstant(), midnight.offset, 3000, Metadata.manualEntry()))
+                HealthConnect.grant("android.permission.health.READ_STEPS")
+                start { Backend.server.addWorkout(TestApp.uid, today, "Run", 30, 250) }
+                TestApp.waitUntil { "Run" in texts() }
+                // The stored "70.0kg" is 70 kg in every locale: 60 min of a 250 kcal half-hour run is 500 kcal.
+                val sheet = openSheetOf("Run")
+                sheet.findViewById<NumberPicker>(R.id.pickerFirst).value = 11
+                click(sheet, "Save")
+                TestApp.waitUntil { "60 min" in texts() }
+                assertEquals(500.0, Backend.server.day(TestApp.uid, today).workouts.single().caloriesBurned.toDouble(), 1.0)
+
+                main.binding.bottomNav.selectedItemId = R.id.analytics
+                TestApp.waitUntil { texts().any { it.startsWith("BMI ") } }
+                // 70 to 65 kg at 0.5 kg a week.
+                assertTrue("70 days to your goal" in texts())
+                val weight = main.findViewById<View>(R.id.analyticsWeight).findViewById<LineChart>(R.id.lineChart)
+                val steps = main.findViewById<View>(R.id.analyticsSteps).findViewById<BarChart>(R.id.barChart)
+                TestApp.waitUntil { weight.data != null && steps.data?.entryCount == 7 }
+                val kg = weight.data.getDataSetByIndex(0).let { it.getEntryForIndex(it.entryCount - 1) }
+                val walked = steps.data.getDataSetByIndex(0).let { it.getEntryForIndex(it.entryCount - 1) }
+                // Today's weight and steps sit under today's date; 70.0 kg shows without a bare separator.
+                val date = today.format(DateTimeFormatter.ofPattern("MM/dd"))
+                assertEquals(id, listOf(date, date), listOf(weight.xAxis.valueFormatter.getFormattedValue(kg.x), steps.xAxis.valueFormatter.getFormattedValue(walked.x)))
+                assertEquals("70kg", weight.data.getDataSetByIndex(0).valueFormatter.getFormattedValue(kg.y))
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
