@@ -168,8 +168,9 @@ class AnalyticsTest {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.grantRuntimePermission(app.packageName, "android.permission.health.READ_STEPS", Process.myUserHandle())
         val zone = ZoneId.systemDefault()
-        fun steps(day: LocalDate, count: Long) = day.atTime(9, 0).atZone(zone).let {
-            StepsRecord(it.toInstant(), it.offset, it.plusHours(1).toInstant(), it.offset, count, Metadata.manualEntry())
+        // At the day's first minute: a later hour of today may still be in the future, which Health Connect refuses.
+        fun steps(day: LocalDate, count: Long) = day.atStartOfDay(zone).let {
+            StepsRecord(it.toInstant(), it.offset, it.plusMinutes(1).toInstant(), it.offset, count, Metadata.manualEntry())
         }
         host.write("com.example.walk", steps(today.minusDays(1), 4000), steps(today, 3000))
         host.write("com.example.run", steps(today, 5000))
