@@ -11,7 +11,6 @@ import androidx.core.view.children
 import app.user.UserRepository
 import app.event.EventBus
 import app.event.PurchaseEvent
-import app.media.formatCurrency
 import app.media.formatPeriod
 import app.media.periodToDays
 import app.media.descendantViews
@@ -36,6 +35,7 @@ import app.binding.ButtonRowBinding
 import app.binding.OptionRowBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.text.NumberFormat
 import java.util.Currency
 
 class StoreActivity : BindingActivity<ButtonRowBinding>(ButtonRowBinding::inflate), PurchasesUpdatedListener {
@@ -99,7 +99,7 @@ class StoreActivity : BindingActivity<ButtonRowBinding>(ButtonRowBinding::inflat
             if (pricingPhase.billingPeriod != lowestCostPerMonthAmount.billingPeriod) {
                 val lowestCostPerMonthDes = lowestCostPerMonthAmount.billingPeriod.formatPeriod(this)
                 val ps = (lowestCostPerDay.toDouble() * pricingPhase.priceAmountMicros / 1000000.0) / pricingPhase.billingPeriod.periodToDays()
-                row.valueText.text = ps.formatCurrency() + " / " + lowestCostPerMonthDes
+                row.valueText.text = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(pricingPhase.priceCurrencyCode) }.format(ps) + " / " + lowestCostPerMonthDes
             } else {
                 row.valueText.visibility = View.GONE
             }

@@ -2,6 +2,9 @@ package com.lorbevio.snapcal
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -17,13 +20,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testing.Backend
+import testing.PlayBilling
 import testing.TestApp
 import java.time.LocalDate
 
-/** The store and the premium gates, from the start. No store answers here, so nobody becomes premium by buying. */
+/**
+ * The store and the premium gates, from the start. Play billing answers only where a test installs its stand-in, and
+ * never sells, so nobody becomes premium by buying.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayBilling::class])
 class StoreTest {
 
     // The store the app opened last: with no billing service it says so and closes, and the user stays unpaid.
@@ -46,6 +55,45 @@ class StoreTest {
         TestApp.waitUntil { label.isShown }
         label.performClick()
         assertStoreUnavailable()
+    }
+
+    @Test
+    fun thePlayPlansAreListedAndAPurchaseFlowLeavesTheUserUnpaid() {
+        val play = PlayBilling.install()
+            .addBasePlan("premium", "p1y", "P1Y", 49_990_000, "EUR", "€49.99", "year-offer")
+            .addBasePlan("premium", "p7d", "P1W", 2_490_000, "EUR", "€2.49", "week-offer")
+            .addBasePlan("premium", "p1m", "P1M", 5_990_000, "EUR", "€5.99", "month-offer")
+        TestApp.knownUser()
+        val main = TestApp.start()
+        val label = main.findViewById<View>(R.id.mainNavLabelFour)
+        TestApp.waitUntil { label.isShown }
+        label.performClick()
+        val store = TestApp.next()
+        val subscribe = store.findViewById<View>(R.id.buttonRowButton)
+        TestApp.waitUntil { subscribe.isEnabled }
+
+        // Period order, each plan's price; the longer plans' discount and price per week in the plans' currency (a
+        // month's length moves the monthly plan's figures).
+        val rows = store.findViewById<ViewGroup>(R.id.buttonRowContainer).children.toList()
+        assertEquals(listOf("7 days", "€2.49 / 7 days"), TestApp.texts(rows[0]))
+        val month = TestApp.texts(rows[1]).joinToString(" | ")
+        assertTrue(month, month.matches(Regex("1 month \\| €5.99 / 1 month \\| €1\\.[345]\\d / 7 days \\| - [34]\\d%")))
+        assertEquals(listOf("1 year", "€49.99 / 1 year", "€0.96 / 7 days", "- 61%"), TestApp.texts(rows[2]))
+
+        // The yearly plan is selected; tapping another moves the selection.
+        fun selected() = rows.indices.filter { rows[it].isSelected } + rows.indices.filter { rows[it].findViewById<RadioButton>(R.id.radio).isChecked }
+        assertEquals(listOf(2, 2), selected())
+        rows[1].findViewById<View>(R.id.optionGroup).performClick()
+        assertEquals(listOf(1, 1), selected())
+
+        // Subscribe opens Play's purchase flow for that plan; the user leaves it unpaid and stays in the store, unpaid.
+        subscribe.performClick()
+        assertEquals(listOf("month-offer"), play.launchedOffers())
+        TestApp.idle(100)
+        assertFalse(store.isFinishing)
+        assertFalse(ShadowToast.showedToast(store.getString(R.string.purchaseSuccess)))
+        assertFalse(Backend.server.user(TestApp.uid).premium)
+        assertFalse(runBlocking { UserRepository.getUser() }!!.premium)
     }
 
     @Test
