@@ -121,7 +121,7 @@ class AnalysisReportDialog :
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding?.textView1?.text = spannable
+        getBindingOrNull()?.textView1?.text = spannable
 
         // Get the target color
         val targetColor = requireContext().getColorCompat(ColorRes.color28)
@@ -137,7 +137,7 @@ class AnalysisReportDialog :
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Set the spannable text again to apply the span changes
-            binding?.textView1?.text = spannable
+            getBindingOrNull()?.textView1?.text = spannable
         })
 
         animator.start()

@@ -104,6 +104,10 @@ class ReportTabTest {
         val day = Backend.server.day(TestApp.uid, yesterday)
         assertTrue(day.reportGenerated)
         assertEquals(day.reportContent.trim(), sheet.textView2.text.toString().trim())
+        // Closed while the last words still fade in.
+        sheet.button.performClick()
+        TestApp.waitUntil { main.supportFragmentManager.findFragmentByTag("AnalysisReportGeneratingDialog") == null }
+        TestApp.idle(600)
         TestApp.waitUntil { badge()?.isVisible == false }
         TestApp.waitUntil { TestApp.texts(card(list, 0)).contains("Read full report") }
         val texts = TestApp.texts(card(list, 0))

@@ -126,5 +126,5 @@ fun Activity?.showErrorDialog(
 }
 
 fun addDialogFragment(activity: FragmentActivity, dialog: DialogFragment, name: String) {
-    activity.getSupportFragmentManager().beginTransaction().add(dialog, name).commit();
+    activity.getSupportFragmentManager().beginTransaction().add(dialog, name).commitAllowingStateLoss();
 }

@@ -109,7 +109,10 @@ class BirthdayFragment : BaseBindingFragment<FragmentBirthBinding>(FragmentBirth
             user?.birthday?.let { dateStr ->
                 val (year, month, day) = dateStr.parseDate()
                 binding.yearPicker.value = year
+                // Setting values runs no change listener, so their limits are applied here.
+                if (year == currentYear) binding.monthPicker.maxValue = currentMonth
                 binding.monthPicker.value = month
+                binding.dayPicker.maxValue = daysInMonth(year, month)
                 binding.dayPicker.value = day
             }
         }

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.Records.User
 import testing.Backend
 import testing.HealthConnect
@@ -127,6 +128,18 @@ class AnalyticsTest {
         TestApp.idle()
         // Grams: 4 kcal per gram of protein and carbs, 9 of fat.
         assertEquals(listOf(10f, 20f, 15f), bars.data.getDataSetByIndex(0).getEntryForIndex(2).yVals.toList())
+    }
+
+    @Test
+    fun theWeightCardOfAUserWithoutWeightsIsEmpty() {
+        TestApp.knownUser().weight = null
+        ReflectionHelpers.getField<MutableMap<String, *>>(Backend.server, "weights").remove(TestApp.uid) // no log at all
+        val main = TestApp.start()
+        main.findViewById<BottomNavigationView>(R.id.mainNavBottomNav).selectedItemId = R.id.analytics
+        val weight = main.card(R.id.analyticsWeight)
+        TestApp.waitUntil { weight.findViewById<LineChart>(R.id.lineChart).data?.dataSetCount == 1 }
+        assertEquals(0, weight.findViewById<LineChart>(R.id.lineChart).data.entryCount)
+        assertEquals(View.GONE, weight.findViewById<View>(R.id.progressIndicator).visibility)
     }
 
     @Test

@@ -141,9 +141,9 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
             // listener, which reloads the chart; the progress indicator is not hidden on this
             // path.
             if (weightLogs != null) {
-                // The unit is read from the first log only and applies to every entry. first()
-                // throws on an empty list.
-                val isKgUnit = weightLogs.first().weight.endsWith("kg")
+                // The unit is read from the first log only and applies to every entry. An empty
+                // list draws an empty chart.
+                val isKgUnit = weightLogs.firstOrNull()?.weight?.endsWith("kg") ?: true
                 // x values are negated in right-to-left layouts so the chart reads from the right
                 val entries = weightLogs.map {
                     Entry(

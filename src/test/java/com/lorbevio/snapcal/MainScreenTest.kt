@@ -1,13 +1,20 @@
 package com.lorbevio.snapcal
 
+import android.os.Bundle
 import android.view.View
+import app.binding.NumberPickerDialogBinding
+import app.iconpicker.SettingsFragment
+import com.lorbevio.snapcal.settings.PersonalizationSettingsActivity
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import testing.Backend
 import testing.TestApp
 import java.time.LocalDate
@@ -28,6 +35,28 @@ class MainScreenTest {
         TestApp.waitUntil { "You have reached your goal weight!" in shownDialogTexts() }
         TestApp.idle(200)
         assertEquals(1, shownDialogTexts().count { it == "You have reached your goal weight!" })
+    }
+
+    @Test
+    fun theGoalReachedInSettingsIsCongratulatedBackOnTheMainScreen() {
+        TestApp.knownUser() // 70 kg, the goal 65 kg, to lose
+        val main = TestApp.start() as MainActivity
+        main.binding.bottomNav.selectedItemId = R.id.settings
+        (main.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment).requireBinding().rowPersonalization.performClick()
+        val personalization = TestApp.next() as PersonalizationSettingsActivity
+        // The main screen goes to the background, as it does under the screen it opened.
+        val background = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller")
+        background.pause().stop().saveInstanceState(Bundle())
+        personalization.binding.tagsRow.performClick()
+        val physical = TestApp.next() as FragmentSkeletonActivity
+        val page = { NumberPickerDialogBinding.bind(physical.supportFragmentManager.fragments.first().requireView()) }
+        TestApp.waitUntil { page().picker1.value == 175 }
+        page().run { picker4.value = 64; picker5.value = 8; actionButton.performClick() }
+        TestApp.waitUntil { physical.isFinishing }
+        personalization.finish()
+        background.restart().resume()
+
+        TestApp.waitUntil { "You have reached your goal weight!" in shownDialogTexts() }
     }
 
     @Test

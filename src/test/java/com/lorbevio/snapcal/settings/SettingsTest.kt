@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.binding.FragmentBirthBinding
 import app.binding.FragmentSettingsBinding
 import app.iconpicker.SettingsFragment
 import app.res.R
@@ -244,5 +245,19 @@ class SettingsTest {
         val page = started(screen.binding.nameRow)
         assertEquals(FragmentSkeletonActivity::class.java.name, page.component!!.className)
         assertEquals("fragment.gender", page.getStringExtra("key.fragment.name"))
+    }
+
+    @Test
+    fun aPrefilledFebruaryBirthdayOffersFebruaryDaysOnly() {
+        settings()
+        user.birthday = "19900210"
+        val screen = open<PersonalizationSettingsActivity>(tab.rowPersonalization)
+        TestApp.waitUntil { screen.binding.emailLabel.text.toString() == "Feb 10, 1990" }
+        val page = open<FragmentSkeletonActivity>(screen.binding.emailRow)
+        val birth = { FragmentBirthBinding.bind(page.supportFragmentManager.fragments.first().requireView()) }
+        TestApp.waitUntil { birth().monthPicker.value == 2 }
+        birth().run { dayPicker.value = 30; saveButton.performClick() }
+        TestApp.waitUntil { page.isFinishing }
+        assertEquals("19900228", user.birthday)
     }
 }
