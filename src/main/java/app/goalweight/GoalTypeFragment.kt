@@ -93,6 +93,9 @@ class GoalTypeFragment : BaseBindingFragment<RadioGroupBinding2>(BindingInflater
             } ?: return@launchInFragment
             EventBus.getInstance().post(GoalChangedEvent())
 
+            if (activity is GoalSettingPagerActivity && updateResponse.calorieLimitRecalculated) {
+                EventBus.getInstance().post(DailyCalorieEvent(updateResponse.dailyCalorie!!))
+            }
             if(newType == GoalType.maintain) {
                 // the host activity might not be a GoalSettingPagerActivity
                 (activity as? GoalSettingPagerActivity)?.finish()

@@ -31,13 +31,13 @@ object WaterReminderScheduler {
         val intervalMin = WaterReminderSettings.getIntervalMinutes().toLong()
         val zone = ZoneId.systemDefault()
 
-        val todayStart = ZonedDateTime.of(now.toLocalDate(), start, zone)
+        var todayStart = ZonedDateTime.of(now.toLocalDate(), start, zone)
         var todayEnd = ZonedDateTime.of(now.toLocalDate(), end, zone)
 
-        // An end earlier than the start means the window runs past midnight, so the end moves to
-        // the next day.
+        // An end earlier than the start means the window runs past midnight: before today's end
+        // the window began yesterday, otherwise the end moves to the next day.
         if (todayEnd.isBefore(todayStart)) {
-            todayEnd = todayEnd.plusDays(1)
+            if (now.isBefore(todayEnd)) todayStart = todayStart.minusDays(1) else todayEnd = todayEnd.plusDays(1)
         }
 
         if (now.isBefore(todayStart)) {

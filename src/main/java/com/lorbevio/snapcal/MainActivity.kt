@@ -222,7 +222,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
             }
             // Home is shown before the result is posted, so the shortcut request is handled on the
             // tab it opens.
-            showFragment(getHomeFragment())
+            binding.bottomNav.selectedItemId = R.id.home
             supportFragmentManager.setFragmentResult("shortcut_request", args)
         }
     }
@@ -329,7 +329,6 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
     private suspend fun syncBodyMetrics() {
         // Body sync is on unless the preference has been explicitly set to false.
         if (!PreferencesStore.getBoolean(PREF_HEALTH_CONNECT_BODY_SYNC_ENABLED, true)) return
-        if (!HealthConnectRepository.hasAllBodyMetricsPermissions(this)) return
         val user = UserRepository.getUser() ?: return
         val metrics = HealthConnectRepository.loadLatestBodyMetrics(this) ?: return
         val patch = buildBodyMetricsPatch(user, metrics) ?: return

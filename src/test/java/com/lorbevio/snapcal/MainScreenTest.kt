@@ -1,13 +1,16 @@
 package com.lorbevio.snapcal
 
+import android.content.pm.ShortcutManager
 import android.os.Bundle
 import android.view.View
 import app.binding.NumberPickerDialogBinding
 import app.iconpicker.SettingsFragment
 import com.lorbevio.snapcal.settings.PersonalizationSettingsActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,5 +75,18 @@ class MainScreenTest {
         assertEquals("fragment.model", model.intent.getStringExtra("key.fragment.name"))
         main.binding.labelFour.performClick()
         assertEquals(StoreActivity::class.java, TestApp.next().javaClass)
+    }
+
+    @Test
+    fun aShortcutOpenedOnTheSettingsTabSelectsHome() {
+        TestApp.knownUser()
+        val main = TestApp.start() as MainActivity
+        main.binding.bottomNav.selectedItemId = R.id.settings
+        TestApp.idle()
+        val shortcut = main.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single { it.id == "manualInput" }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shortcut.intent)
+        TestApp.idle()
+        assertEquals(R.id.home, main.binding.bottomNav.selectedItemId)
+        assertTrue(main.binding.contentLayout.isShown && !main.binding.labelSix.isShown)
     }
 }

@@ -104,6 +104,10 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
             EventBus.getInstance().subscribe(RefreshEvent::class.java) { loadDay() }
         }
         viewLifecycleOwner.launchInLifecycle {
+            // A day changed elsewhere (a new limit, synced steps); the day this tab posts itself comes back unchanged.
+            EventBus.getInstance().subscribe(DailyCalorieEvent::class.java) { if (it.dailyCalorie !== dailyCalorie) showDay(it.dailyCalorie) }
+        }
+        viewLifecycleOwner.launchInLifecycle {
             EventBus.getInstance().subscribe(WorkoutDeleted::class.java) { event ->
                 dailyCalorie?.let { day -> showDay(day.copy(workouts = day.workouts.filter { it.id != event.workout.id })) }
             }

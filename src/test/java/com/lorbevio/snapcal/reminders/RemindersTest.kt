@@ -94,6 +94,16 @@ class RemindersTest {
     }
 
     @Test
+    fun aMealReminderButtonClearsItsOwnReminder() {
+        TestApp.knownUser()
+        val dinner = fire(mealAlarm("dinner"))
+        fire(mealAlarm("breakfast"))
+        dinner.actions[1].actionIntent.send()
+        TestApp.launch(shadowOf(app).nextStartedActivity)
+        assertEquals(listOf("breakfast".hashCode()), app.getSystemService(NotificationManager::class.java).activeNotifications.map { it.id })
+    }
+
+    @Test
     fun waterReminderFiresInsideItsWindowAndNotOutside() {
         atNoon()
         WaterReminderSettings.setReminderOn(true)
@@ -110,6 +120,12 @@ class RemindersTest {
         WaterReminderScheduler.reschedule(app)
         val outside = alarms(WaterReminderReceiver::class.java).single()
         assertEquals(LocalDate.now().plusDays(1).atTime(9, 0), outside.at().toLocalDateTime())
+
+        // 21:00-14:00 runs past midnight: at noon it is inside its second half, every 2 h from 21:00.
+        WaterReminderSettings.setStartTime(21, 0)
+        WaterReminderSettings.setEndTime(14, 0)
+        WaterReminderScheduler.reschedule(app)
+        assertEquals(LocalDate.now().atTime(13, 0), alarms(WaterReminderReceiver::class.java).single().at().toLocalDateTime())
 
         WaterReminderSettings.setReminderOn(false)
         WaterReminderScheduler.reschedule(app)

@@ -9,12 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.binding.FragmentBirthBinding
 import app.binding.FragmentSettingsBinding
+import app.binding.RadioGroupBinding2
 import app.iconpicker.SettingsFragment
 import app.res.R
 import app.util.AdsConfig
 import app.util.PreferencesStore
 import com.lorbevio.snapcal.MainActivity
 import com.lorbevio.snapcal.StoreActivity
+import com.lorbevio.snapcal.home.HomeFragment
 import com.lorbevio.snapcal.home.food.FoodRepeatRequest
 import com.lorbevio.snapcal.home.healthconnect.HealthConnectSettingActivity
 import com.lorbevio.snapcal.signup.AlreadyAccountActivity
@@ -42,6 +44,7 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var user: User
+    private lateinit var main: MainActivity
     private lateinit var tab: FragmentSettingsBinding
     private val context get() = RuntimeEnvironment.getApplication()
     private val app get() = shadowOf(context)
@@ -49,7 +52,7 @@ class SettingsTest {
     /** A known user's settings tab, from the launcher, once it shows the user. */
     private fun settings() {
         user = TestApp.knownUser()
-        val main = TestApp.start() as MainActivity
+        main = TestApp.start() as MainActivity
         main.binding.bottomNav.selectedItemId = R.id.settings
         tab = (main.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment).requireBinding()
         TestApp.waitUntil { tab.root.isShown && tab.textViewUserCode.text.isNotEmpty() }
@@ -259,5 +262,18 @@ class SettingsTest {
         birth().run { dayPicker.value = 30; saveButton.performClick() }
         TestApp.waitUntil { page.isFinishing }
         assertEquals("19900228", user.birthday)
+    }
+
+    @Test
+    fun aNewGoalTypeShowsItsNewLimitOnHome() {
+        settings()
+        val home = (main.supportFragmentManager.findFragmentByTag("home") as HomeFragment).requireBinding()
+        val goal = open<GoalSettingPagerActivity>(tab.rowGoal)
+        TestApp.waitUntil { goal.supportFragmentManager.findFragmentByTag("f0")!!.isResumed }
+        RadioGroupBinding2.bind(goal.supportFragmentManager.findFragmentByTag("f0")!!.requireView())
+            .run { optionThree.performClick(); actionButton.performClick() } // lose -> maintain
+        TestApp.waitUntil { goal.isFinishing }
+        val limit = Backend.server.day(TestApp.uid, LocalDate.now()).calorieLimit
+        TestApp.waitUntil { home.subtitleText.text.toString() == "%,d kcal left".format(limit) }
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -105,6 +106,10 @@ class HealthConnectTest {
         TestApp.idle()
         HealthConnect.answer(screen, granted = true)
         assertTrue(screen.isFinishing)
+        // Granted what the screen asks, the next start takes the new weight.
+        shadowOf(screen.application).clearNextStartedActivities() // the permission dialogs
+        TestApp.start()
+        TestApp.waitUntil { Backend.server.user(TestApp.uid).weight == "72.0kg" }
     }
 
     private fun refuse(screen: Activity, button: Button) {

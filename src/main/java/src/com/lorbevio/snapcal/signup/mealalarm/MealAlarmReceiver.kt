@@ -27,9 +27,8 @@ class MealAlarmReceiver : BroadcastReceiver() {
 
     companion object {
         /**
-         * The request code comes only from the shortcut string, so a given shortcut yields the
-         * same PendingIntent for every slot. FLAG_UPDATE_CURRENT then rewrites its notification_id
-         * extra with the slot of the most recent notification.
+         * The request code comes from the shortcut string and the slot, so each slot's button has
+         * a PendingIntent of its own and FLAG_UPDATE_CURRENT keeps that slot's notification_id.
          */
         private fun buildShortcutIntent(
             context: Context,
@@ -43,7 +42,7 @@ class MealAlarmReceiver : BroadcastReceiver() {
             }
             return PendingIntent.getActivity(
                 context,
-                shortcut.hashCode(),
+                shortcut.hashCode() + slotId,
                 shortcutIntent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
