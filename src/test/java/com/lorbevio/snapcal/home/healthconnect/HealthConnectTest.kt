@@ -43,8 +43,9 @@ class HealthConnectTest {
     }
 
     private fun steps(date: LocalDate, count: Long): StepsRecord {
-        val start = date.atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant()
-        return StepsRecord(start, null, start.plusSeconds(1800), null, count, Metadata.manualEntry())
+        // At the day's first minute: a later hour of today may still be in the future, which Health Connect refuses.
+        val start = date.atStartOfDay(ZoneId.systemDefault()).toInstant()
+        return StepsRecord(start, null, start.plusSeconds(60), null, count, Metadata.manualEntry())
     }
 
     @Test
