@@ -50,11 +50,14 @@ class FeedTabTest {
 
     /** The row that shows [name], scrolled into view. */
     private fun FeedFragment.row(name: String): View {
-        TestApp.waitUntil { (list().adapter as? FeedFragment.FeedAdapter)?.items?.any { it?.nutrition?.foodName == name } == true }
-        val position = (list().adapter as FeedFragment.FeedAdapter).items.indexOfFirst { it?.nutrition?.foodName == name }
-        list().scrollToPosition(position)
-        TestApp.waitUntil { list().findViewHolderForAdapterPosition(position) != null }
-        return list().findViewHolderForAdapterPosition(position)!!.itemView
+        var row: View? = null
+        // Looked up afresh on each try: a second UserEvent reloads the list (placeholders, then the rows from the top).
+        TestApp.waitUntil {
+            val position = (list().adapter as FeedFragment.FeedAdapter).items.indexOfFirst { it?.nutrition?.foodName == name }
+            row = list().findViewHolderForAdapterPosition(position)?.itemView?.takeIf { name in TestApp.texts(it) }
+            row != null || position >= 0 && false.also { list().scrollToPosition(position) }
+        }
+        return row!!
     }
 
     /** Taps the view that shows [text] under [root]; false when there is none. */
