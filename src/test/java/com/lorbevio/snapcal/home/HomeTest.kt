@@ -143,18 +143,22 @@ class HomeTest {
         assertTrue("600 kcal" in texts())
     }
 
+    // "Fix result" on the sheet: the prompt takes the user's correction and hands it back; waits for the fixed sheet.
+    private fun fixResult(sheet: View, correction: String) {
+        sheet.findViewById<View>(R.id.screenSubmitButton).performClick()
+        val prompt = TestApp.next() as FixResultPromptActivity
+        views(prompt.window.decorView).filterIsInstance<EditText>().single().setText(correction)
+        click(prompt.window.decorView, "Fix the result")
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(prompt).resultCode, shadowOf(prompt).resultIntent)
+        TestApp.waitUntil { dialogWith(correction) != null }
+    }
+
     @Test
     fun fixesTheResultOfAMealFromTheUsersCorrection() {
         start { Backend.server.addFood(TestApp.uid, today, "Pasta", 400, 50, 12, 10) }
         TestApp.waitUntil { "Pasta" in texts() }
         val sheet = openSheetOf("Pasta")
-        sheet.findViewById<View>(R.id.screenSubmitButton).performClick()
-        val prompt = TestApp.next() as FixResultPromptActivity
-        views(prompt.window.decorView).filterIsInstance<EditText>().single().setText("Rice bowl")
-        click(prompt.window.decorView, "Fix the result")
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(prompt).resultCode, shadowOf(prompt).resultIntent)
-
-        TestApp.waitUntil { dialogWith("Rice bowl") != null }
+        fixResult(sheet, "Rice bowl")
         sheet.findViewById<View>(R.id.screenCancelButton).performClick() // save
         TestApp.waitUntil { "Rice bowl" in texts() }
         assertEquals("Rice bowl", day.foods.single().nutrition.foodName)
@@ -220,12 +224,7 @@ class HomeTest {
         assertEquals("Salad", sheet.findViewById<TextView>(R.id.secondaryText).text.toString())
 
         // A meal logged without a note shows the note the fix returns.
-        sheet.findViewById<View>(R.id.screenSubmitButton).performClick()
-        val prompt = TestApp.next() as FixResultPromptActivity
-        views(prompt.window.decorView).filterIsInstance<EditText>().single().setText("Rice bowl")
-        click(prompt.window.decorView, "Fix the result")
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(prompt).resultCode, shadowOf(prompt).resultIntent)
-        TestApp.waitUntil { dialogWith("Rice bowl") != null }
+        fixResult(sheet, "Rice bowl")
         assertTrue("Standard serving estimate" in TestApp.texts(sheet))
     }
 
