@@ -32,6 +32,7 @@ class AnalysisReportDialog :
 
     private var reportId: Long? = null
     private val textBuffer = java.lang.StringBuilder()
+    private var textAnimator: ValueAnimator? = null
 
     var resultCallback: (String) -> Unit = {}
 
@@ -140,6 +141,8 @@ class AnalysisReportDialog :
             getBindingOrNull()?.textView1?.text = spannable
         })
 
+        textAnimator?.cancel()
+        textAnimator = animator
         animator.start()
     }
 
