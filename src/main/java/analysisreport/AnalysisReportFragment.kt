@@ -211,8 +211,9 @@ class AnalysisReportFragment :
                 // content without replacing the entry.
                 report.content = analysisText
                 report.generated = true
-                // The position was captured when the holder was bound.
-                adapter.notifyItemChanged(position)
+                // The position is looked up now, since the list may have changed since binding.
+                val currentPosition = adapter.reports.indexOfFirst { it === report }
+                if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
 
                 // This is recomputed after generation so listeners learn when no unlockable
                 // reports are left.
