@@ -73,6 +73,7 @@ public class SolidLayer extends BaseStrokeContent {
             // A null callback removes the filter animation altogether.
             if (callback == null) {
                 colorFilterAnimation = null;
+                paint.setColorFilter(null);
             } else {
                 colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback);
                 colorFilterAnimation.addUpdateListener(this);
