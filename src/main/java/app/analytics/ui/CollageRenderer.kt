@@ -165,6 +165,7 @@ class CollageRenderer(
                 // Clears any tint so the loaded photo shows in its own colours.
                 view.imageTintList = null
             } else {
+                Glide.with(view).clear(view)
                 view.setImageResource(
                     FoodIcons.getIcon(food.nutrition.iconType),
                 )
