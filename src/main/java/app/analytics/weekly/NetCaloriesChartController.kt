@@ -44,6 +44,9 @@ class NetCaloriesChartController(
      */
     private val calorieCache = mutableMapOf<Int, List<NetCalorie>>()
 
+    // Incremented on every reload so that only the latest fetch applies its result.
+    private var loadGeneration = 0
+
     init {
         // The stored range is applied before the toggle listener is attached, so this initial
         // check neither rewrites the preference nor reloads. Unknown stored values fall back to 7
@@ -98,6 +101,7 @@ class NetCaloriesChartController(
      * immediately.
      */
     fun reload(invalidateData: Boolean = false){
+        val generation = ++loadGeneration
         if (invalidateData) {
             calorieCache.clear()
         }
@@ -175,13 +179,16 @@ class NetCaloriesChartController(
 
         lifecycleOwner.launchInLifecycle {
 
-            AdsConfig.getAdsInstance().getNetCalories(daysToFetch).body()?.also {
+            val response = AdsConfig.getAdsInstance().getNetCalories(daysToFetch)
+            if (generation != loadGeneration) return@launchInLifecycle
+            response.body()?.also {
                 calorieCache[daysToFetch] = it
                 drawChart(it)
                 binding.progressIndicator.visibility = View.GONE
             } ?: run {
                 // With no data, the range falls back to 7 days. If that button was not already
                 // checked, its listener stores 7 and calls reload again.
+                binding.progressIndicator.visibility = View.GONE
                 binding.toggleGroup.check(binding.buttonTwo.id)
             }
         }
