@@ -42,6 +42,9 @@ class NutritionChartController(
 	 */
 	private val cache = mutableMapOf<Int, List<NutritionRatioLog>>()
 
+	// Identifies the latest refresh so that older responses are not drawn.
+	private var requestSeq = 0
+
 	// 영양비율 차트 초기 동작
 	init {
 		// 영양비율 차트 dayType
@@ -247,6 +250,7 @@ class NutritionChartController(
 
 	// 영양비율 차트 그리기
 	fun refresh() {
+		val request = ++requestSeq
 		val isGram = isGramUnit
 		// Reads the checked button rather than the stored preference. An unchecked group gives 7.
 		val days = when (binding.toggleGroupOne.checkedButtonId) {
@@ -292,12 +296,14 @@ class NutritionChartController(
 		// 일자 변경 시 데이터 조회
 		lifecycleOwner.launchInLifecycle {
 			val data = AdsConfig.getAdsInstance().getNutritionRatioLogs(days).body()
+			if (request != requestSeq) return@launchInLifecycle
 			if (data != null) {
 				cache[days] = data
 				drawBars(data)
 				binding.progressIndicator.visibility = View.GONE
 			} else {
 				// 데이터가 없을 경우, 일주일 버튼 클릭 처리
+				binding.progressIndicator.visibility = View.GONE
 				binding.toggleGroupOne.check(binding.buttonTwo.id)
 			}
 		}
