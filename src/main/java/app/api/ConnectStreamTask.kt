@@ -56,6 +56,7 @@ internal class ConnectStreamTask(
         outputStream.flush()
 
         conn.connect()
+        try {
         if (conn.responseCode != 200) {
             when (conn.responseCode) {
                 402 -> {
@@ -89,7 +90,9 @@ internal class ConnectStreamTask(
         }
         // Sends whatever the parser still holds once reading stops.
         channel.send(parser.getBuffered())
-        conn.disconnect()
+        } finally {
+            conn.disconnect()
+        }
         // Closing the channel releases the caller's awaitClose.
         channel.close()
         return conn
