@@ -43,6 +43,8 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<RelativeAction
 
     private val textBuffer = StringBuilder()
 
+    private var fadeAnimator: ValueAnimator? = null
+
     private fun ignoreText(text: String) { /* Do nothing on purpose */
     }
 
@@ -67,6 +69,9 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<RelativeAction
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
+        // Stop the previous chunk's fade so it no longer writes its older text
+        fadeAnimator?.cancel()
+
         // Safe call to binding
         getBindingOrNull()?.textView1?.setText(displayText)
 
@@ -74,7 +79,7 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<RelativeAction
         val colorTarget = requireContext().getColorCompat(ColorRes.color28)
         // Alpha rises from 0 to 255 over 500 ms while keeping the RGB of color28, so the chunk
         // fades in to that colour.
-        ValueAnimator.ofInt(0, 255).apply {
+        ValueAnimator.ofInt(0, 255).also { fadeAnimator = it }.apply {
             duration = 500
             addUpdateListener { animator ->
                 val alpha = animator.animatedValue as Int
