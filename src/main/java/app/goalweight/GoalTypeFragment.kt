@@ -38,7 +38,7 @@ class GoalTypeFragment : BaseBindingFragment<RadioGroupBinding2>(BindingInflater
 
         // Setting isChecked here fires the listeners attached above, so a restored goal also
         // enables the save button. A user with no stored goal leaves it untouched.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val user = UserRepository.getUser()
             user?.goalType?.let {
                 when(it) {
