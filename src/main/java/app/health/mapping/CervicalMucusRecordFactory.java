@@ -17,6 +17,6 @@ public abstract class CervicalMucusRecordFactory {
         // ClassCastException.
         return new CervicalMucusRecord.Builder(
                 (Metadata) (args = IntervalArgsPacker.packArgs(metadata, time, appearance, sensation))[0],
-                (Instant) args[1], (Integer) args[2], (Integer) args[3]);
+                (Instant) args[1], (Integer) args[3], (Integer) args[2]);
     }
 }
