@@ -1,5 +1,6 @@
 package app.iconpicker
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -46,6 +47,8 @@ import com.lorbevio.snapcal.signup.goal.GoalSettingPagerActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
+
+    private var bindingUser = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -104,11 +107,11 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         requireBinding().rowFeedShare.setOnClickListener { toggleFeedShare(it) }
         requireBinding().rowStepCalories.setOnClickListener { toggleStepCalories(it) }
         requireBinding().rowAmazonS3.setOnClickListener { openAmazonS3(it) }
-        requireBinding().switchFeedShare.setOnCheckedChangeListener { _, checked -> onFeedShareChanged(checked) }
-        requireBinding().switchStepCalories.setOnCheckedChangeListener { _, checked -> onStepCaloriesChanged(checked) }
+        requireBinding().switchFeedShare.setOnCheckedChangeListener { _, checked -> if (!bindingUser) onFeedShareChanged(checked) }
+        requireBinding().switchStepCalories.setOnCheckedChangeListener { _, checked -> if (!bindingUser) onStepCaloriesChanged(checked) }
 
         requireBinding().rowFeedLike.setOnClickListener { toggleFeedLike(it) }
-        requireBinding().switchFeedLike.setOnCheckedChangeListener { _, checked -> onFeedLikeChanged(checked) }
+        requireBinding().switchFeedLike.setOnCheckedChangeListener { _, checked -> if (!bindingUser) onFeedLikeChanged(checked) }
 
         // Consumes clicks on this row without doing anything.
         requireBinding().rowInactive.setOnClickListener { noOp(it) }
@@ -175,10 +178,12 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
             user.macroRatio?.let{ it.fat.formatNumber() }.orEmpty(),
         )
         // Setting isChecked fires the checked-change listeners set in onViewCreated whenever the
-        // value changes. Each of those listeners sends a patch request.
+        // value changes. While bindingUser is set, those listeners send no patch request.
+        bindingUser = true
         requireBinding().switchFeedShare.isChecked = user.feedShareConsent
         requireBinding().switchStepCalories.isChecked = user.useStepCalories
         requireBinding().switchFeedLike.isChecked = user.notificationSettings.feedLike
+        bindingUser = false
     }
 
     private fun noOp(@Suppress("UNUSED_PARAMETER") v: View) {}
@@ -293,7 +298,10 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
             putExtra(Intent.EXTRA_SUBJECT, "[FOOD SNAPPER]")
             putExtra(Intent.EXTRA_TEXT, "")
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (ignored: ActivityNotFoundException) {
+        }
     }
 
     private fun openHealthConnect(view: View) {
@@ -319,9 +327,14 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
 
     private fun onFeedShareChanged(checked: Boolean) {
         launchInFragment {
-            // The cached user is saved only after the server returns a body. A failed patch or a
-            // missing cached user leaves local state as it was.
-            AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(feedShareConsent = checked)).body() ?: return@launchInFragment
+            // The cached user is saved only after the server returns a body. A failed patch puts
+            // the switch back, and a missing cached user leaves local state as it was.
+            AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(feedShareConsent = checked)).body() ?: run {
+                bindingUser = true
+                requireBinding().switchFeedShare.isChecked = !checked
+                bindingUser = false
+                return@launchInFragment
+            }
             val user = UserRepository.getUser() ?: return@launchInFragment
             user.feedShareConsent = checked
             UserRepository.saveUser(user)
@@ -333,9 +346,11 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         // taps while a request is in flight.
         requireBinding().switchStepCalories.isEnabled = false
         launchInFragment {
-            // A null body re-enables the switch and leaves the cached user unchanged, so the
-            // switch can show a value the server never accepted.
+            // A null body puts the switch back, re-enables it and leaves the cached user unchanged.
             AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(useStepCalories = checked)).body() ?: run {
+                bindingUser = true
+                requireBinding().switchStepCalories.isChecked = !checked
+                bindingUser = false
                 requireBinding().switchStepCalories.isEnabled = true
                 return@launchInFragment
             }
@@ -363,7 +378,12 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
             // The other flags go out as they were in the cached user.
             AdsConfig.getAdsInstance().updateAppUser(
                 AppUserPatch(notificationSettings = settings.copy(feedLike = checked))
-            ).body() ?: return@launchInFragment
+            ).body() ?: run {
+                bindingUser = true
+                requireBinding().switchFeedLike.isChecked = !checked
+                bindingUser = false
+                return@launchInFragment
+            }
             // The stored user is read again after the update
             val latestUser = UserRepository.getUser()
             if (latestUser != null) {
