@@ -159,6 +159,7 @@ class JournalListAdapter(
     inner class FoodViewHolder(
         private val binding: ProfileCardBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultDetailsBackground = binding.detailsLayout.background?.constantState
 
         fun bind(data: Food) {
             val context = binding.root.context
@@ -175,12 +176,16 @@ class JournalListAdapter(
                     .centerCrop()
                     .into(binding.imageStart)
 
-                // The fallback icon is hidden only when a photo URL is present.
+                // The fallback icon is hidden when a photo URL is present or no icon type is set.
                 binding.imageEnd.setVisibility(View.GONE)
+                binding.detailsLayout.background = defaultDetailsBackground?.newDrawable()
             } else if (!data.nutrition.iconType.isNullOrBlank()) {
                 binding.imageEnd.setVisibility(View.VISIBLE)
                 binding.imageEnd.setImageResource(FoodIcons.getIcon(data.nutrition.iconType))
                 binding.detailsLayout.setBackgroundColor(FoodIcons.getColor(data.nutrition.iconType))
+            } else {
+                binding.imageEnd.setVisibility(View.GONE)
+                binding.detailsLayout.background = defaultDetailsBackground?.newDrawable()
             }
 
             // The multiplier is appended only when the size is not exactly 1.0. For example, size
