@@ -95,7 +95,7 @@ fun BindingBottomSheetDialog.launchInDialogFragment(
     try {
         lifecycle.repeatOnLifecycle(state) { block() }
     } finally {
-        withContext(Dispatchers.Main) { dialog?.dismiss() }
+        withContext(NonCancellable + Dispatchers.Main) { dialog?.dismiss() }
     }
 }
 
