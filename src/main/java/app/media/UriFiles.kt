@@ -57,6 +57,7 @@ private fun copyStreamToFile(inputStream: InputStream, outputFile: File) {
         }
     } catch (exception: Exception) {
         exception.printStackTrace()
+        throw exception
     }
 }
 
@@ -91,7 +92,9 @@ fun getFileFromUri(uri: Uri): File =
             try {
                 AppServices.application.contentResolver.openInputStream(uri).use { copyStreamToFile(it!!, tempFile) }
             } catch (fileNotFound: FileNotFoundException) {
-                // Nothing to do
+                // Remove the empty temp file and report the failure
+                tempFile.delete()
+                throw fileNotFound
             }
             tempFile
         }
