@@ -69,7 +69,7 @@ fun View.captureView(): Uri? {
     val canvas = Canvas(bitmap)
 
     // Draw the content of the view onto the canvas
-    draw(canvas)
+    if (this is NestedScrollView) getChildAt(0).draw(canvas) else draw(canvas)
 
     val tempFile = File.createTempFile("temp_capture", ".jpg", AppServices.appContext().cacheDir).apply {
         mkdirs()
