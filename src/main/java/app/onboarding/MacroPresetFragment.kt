@@ -219,9 +219,10 @@ class MacroPresetFragment : BaseBindingFragment<CarouselHeaderBinding>(BindingIn
 
                     EventBus.getInstance().post(ProfileChangedEvent())
 
-                    // The cached user is changed in place and saved. If it has no macroRatio the
-                    // fields stay unset, but saveUser still runs.
+                    // The cached user is changed in place and saved. If it has no macroRatio one
+                    // is created first, then saveUser runs.
                     UserRepository.getUser()?.apply {
+                        if (macroRatio == null) macroRatio = MacroRatio(preset.title, preset.carb, preset.protein, preset.fat)
                         macroRatio?.title = preset.title
                         macroRatio?.carb = preset.carb
                         macroRatio?.protein = preset.protein
@@ -333,6 +334,7 @@ class MacroPresetFragment : BaseBindingFragment<CarouselHeaderBinding>(BindingIn
                     EventBus.getInstance().post(ProfileChangedEvent())
 
                     UserRepository.getUser()?.apply {
+                        if (macroRatio == null) macroRatio = MacroRatio(customName, cf, pf, ff)
                         macroRatio?.title = getString(R.string.custom_macro_ratio_title)
                         macroRatio?.carb = cf
                         macroRatio?.protein = pf
