@@ -28,6 +28,7 @@ class PersonalizeFragment
 
     private var started = false
     private val textBuffer = StringBuilder()
+    private var fadeAnimator: ValueAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +52,7 @@ class PersonalizeFragment
             started = true
             val skeleton = binding.layoutSkeleton.viewMetrics()
             skeleton.showSkeleton()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Only the first chunk swaps the skeleton for the text view.
                 var isFirst = true
                 SseClient.FETCH_ADVICE.stream()
@@ -78,6 +79,14 @@ class PersonalizeFragment
 
             }
         }
+    }
+
+    override fun onDestroyView() {
+        fadeAnimator?.cancel()
+        fadeAnimator = null
+        started = false
+        textBuffer.clear()
+        super.onDestroyView()
     }
 
     // Appends the received text to [textBuffer] and fades the new part in
@@ -107,7 +116,9 @@ class PersonalizeFragment
 
         val targetColor = requireContext().getColorCompat(ColorRes.pink)
         // Alpha rises from 0 to 255 over 500 ms, keeping the pink RGB.
+        fadeAnimator?.cancel()
         val animator = ValueAnimator.ofInt(0, 255)
+        fadeAnimator = animator
         animator.duration = 500 // milliseconds
         animator.addUpdateListener { animatorValue ->
             val alpha = animatorValue.animatedValue as Int
