@@ -48,7 +48,7 @@ class PhysicalFragment : BaseBindingFragment<NumberPickerDialogBinding>(NumberPi
             actionButton.setOnClickListener { save() }
         }
         // Prefill both unit systems from the stored profile
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val user = UserRepository.getUser() ?: return@launch
             if (user.isImperialUnit) binding.toggleGroup.check(binding.secondaryButton.id)
             user.height?.takeIf { it.isNotBlank() }?.let {
