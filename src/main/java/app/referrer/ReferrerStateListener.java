@@ -44,8 +44,12 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     // that does not match is not read again.
                     InstallReferrerHelper.markReferrerUpdated(InstallReferrerHelper.instance);
                 } catch (RemoteException exception) {
-                    // On RemoteException this returns without setting the flag and without
-                    // reaching the client.endConnection() call below.
+                    // On RemoteException this ends the connection and returns without setting
+                    // the flag.
+                    try {
+                        client.endConnection();
+                    } catch (Exception ignored) {
+                    }
                     return;
                 }
             }
