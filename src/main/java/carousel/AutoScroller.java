@@ -85,6 +85,7 @@ public final class AutoScroller implements Runnable{
         // Resetting makes the first frame after a restart use the default delta instead of the
         // time spent stopped.
         lastFrameTime = 0L;
+        recyclerView.removeCallbacks(this);
         recyclerView.postOnAnimation(this);
     }
     private void realignToGroup() {
