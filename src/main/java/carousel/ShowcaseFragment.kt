@@ -48,6 +48,7 @@ class ShowcaseFragment : BaseBindingFragment<ShowcaseBinding>(
             binding.recycler.removeCallbacks(autoScroller)
             autoScroller.stop()
         }
+        loadStarted = false
         super.onDestroyView()
     }
 
@@ -110,7 +111,7 @@ class ShowcaseFragment : BaseBindingFragment<ShowcaseBinding>(
     }
 
     private fun startLoading() {
-        // Guards against a second request for the same fragment instance.
+        // Guards against a second request for the same fragment view.
         if (loadStarted) return
         loadStarted = true
         viewLifecycleOwner.launchInLifecycle {
