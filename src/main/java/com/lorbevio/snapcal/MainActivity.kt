@@ -191,7 +191,9 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         // shown only when the server returns a referral that is not yet registered.
         if (!PreferencesStore.getBoolean(KEY_DONT_SHOW_REFERRER_NOTICE, false)) {
             launchInLifecycle {
-                val referral = AdsConfig.getAdsInstance().getReferral().body()
+                val referral = runCatching { AdsConfig.getAdsInstance().getReferral().body() }
+                    .onFailure { Log.e("MainActivity", "Failed to load referral", it) }
+                    .getOrNull()
                 if (referral != null && !referral.referralRegistered) {
                     addDialogFragment(this@MainActivity, ReferrerNoticeFragment(), "ReferrerCodeNoticeDialog")
                 }
@@ -377,7 +379,9 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
             // days ago: 46, capped at 30.
             days.coerceAtLeast(2L).coerceAtMost(30L)
         } ?: 30L
-        val dailySteps = HealthConnectRepository.loadDailyStepCounts(this, maxDays)
+        val dailySteps = runCatching { HealthConnectRepository.loadDailyStepCounts(this, maxDays) }
+            .onFailure { Log.e("MainActivity", "Failed to load steps", it) }
+            .getOrNull() ?: return
         if (dailySteps.isEmpty()) return
         val payload = StepCountUploadRequest(
             dailySteps.entries.sortedBy { it.key }.map { (date, count) ->
@@ -387,7 +391,9 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
                 )
             }
         )
-        val response = AdsConfig.getAdsInstance().uploadStepCount(payload).body() ?: return
+        val response = runCatching { AdsConfig.getAdsInstance().uploadStepCount(payload).body() }
+            .onFailure { Log.e("MainActivity", "Failed to upload steps", it) }
+            .getOrNull() ?: return
         EventBus.getInstance().post(DailyCalorieEvent(response))
         // The last synced date is saved only after the upload returns a body. The next run
         // re-fetches from that day onward, so a day that was still incomplete gets sent again.
