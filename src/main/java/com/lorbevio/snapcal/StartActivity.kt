@@ -23,8 +23,15 @@ class StartActivity : AppCompatActivity() {
             return
         }
         lifecycleScope.launch {
-            if (UserRepository.fetchUser() != null) {
+            val user = try {
+                UserRepository.fetchUser()
+            } catch (e: Exception) {
+                null
+            }
+            if (user != null) {
                 open(MainActivity::class.java)
+            } else {
+                finish()
             }
         }
     }
