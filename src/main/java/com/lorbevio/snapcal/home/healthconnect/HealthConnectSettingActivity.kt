@@ -22,6 +22,7 @@ class HealthConnectSettingActivity : BindingActivity<SingleButtonBinding>(Single
 
 	private lateinit var requestPermissions: ActivityResultLauncher<Set<String>>
 	private var requiredPermissions: Set<String> = emptySet()
+	private var requestedPermissions: Set<String> = emptySet()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -41,7 +42,7 @@ class HealthConnectSettingActivity : BindingActivity<SingleButtonBinding>(Single
 		// registration once the activity is started.
 		requestPermissions = registerForActivityResult(PermissionController.createRequestPermissionResultContract()) {
 			grantedPermissions: Set<String> ->
-			if (grantedPermissions.containsAll(requiredPermissions)) {
+			if (grantedPermissions.containsAll(requestedPermissions)) {
 				finish()
 			} else {
 				// After repeated rejections, point the user to the Health Connect settings instead
@@ -98,6 +99,7 @@ class HealthConnectSettingActivity : BindingActivity<SingleButtonBinding>(Single
 			if (missingPermissions.isEmpty()) {
 				finish()
 			} else {
+				requestedPermissions = missingPermissions
 				requestPermissions.launch(missingPermissions)
 			}
 		}
