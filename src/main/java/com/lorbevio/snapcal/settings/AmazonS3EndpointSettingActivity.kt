@@ -67,7 +67,9 @@ class AmazonS3EndpointSettingActivity :
                         measureLatency(endpoint.endpoint)
                     }
                     endpoint.latency = latency
-                    titleText.text = (latency?.formatNumber() ?: "N/A") + " ms"
+                    if (holder.adapterPosition == position) {
+                        titleText.text = (latency?.formatNumber() ?: "N/A") + " ms"
+                    }
                 }
             }
         }
@@ -118,16 +120,19 @@ class AmazonS3EndpointSettingActivity :
                 // 표준 출력(및 에러) 읽기
                 val reader = BufferedReader(InputStreamReader(proc.inputStream))
                 // Output is drained before waitFor so the process cannot block on a full pipe.
-                val output = StringBuilder().apply {
-                    var line: String? = reader.readLine()
-                    while (line != null) {
-                        append(line).append("\n")
-                        line = reader.readLine()
-                    }
+                val (output, exitCode) = try {
+                    reader.use {
+                        StringBuilder().apply {
+                            var line: String? = reader.readLine()
+                            while (line != null) {
+                                append(line).append("\n")
+                                line = reader.readLine()
+                            }
+                        }
+                    } to proc.waitFor() // 프로세스 종료 대기
+                } finally {
+                    proc.destroy()
                 }
-
-                // 프로세스 종료 대기
-                val exitCode = proc.waitFor()
 
                 Log.d("Ping", "ICMP ping output:\n$output")
                 Log.d("Ping", "ICMP ping exit code = $exitCode")
