@@ -57,7 +57,8 @@ class FoodRepeatManageActivity : BindingActivity<RecyclerScreenBinding>(Recycler
                 val days = DayOfWeek.entries.filterIndexed { i, _ -> checked[i] }.map { it.name }
                 if (days.isNotEmpty()) launchInActivity {
                     AdsConfig.getAdsInstance().updateFoodRepeat(repeat.id, FoodRepeatRequest(days)).body()?.let { updated ->
-                        repeats[repeats.indexOf(repeat)] = updated
+                        val index = repeats.indexOfFirst { it.id == repeat.id }
+                        if (index >= 0) repeats[index] = updated
                         showRepeats()
                     }
                 }
