@@ -89,12 +89,11 @@ class MealAlarmReceiver : BroadcastReceiver() {
                 putExtra("shortcut", actionId)
                 putExtra("notification_id", slotId)
             }
-            // The request code depends only on the action id, so the same action from different
-            // slots shares one PendingIntent, and FLAG_UPDATE_CURRENT overwrites its extras,
-            // including notification_id, each time.
+            // The request code combines the slot and the action id, so each slot's action keeps
+            // its own PendingIntent, and FLAG_UPDATE_CURRENT refreshes its extras on each alarm.
             return PendingIntent.getActivity(
                 context,
-                actionId.hashCode(),
+                31 * slotId + actionId.hashCode(),
                 actionIntentLocal,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
