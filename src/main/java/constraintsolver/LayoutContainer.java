@@ -121,6 +121,7 @@ public abstract class LayoutContainer extends WidgetContainer {
                     m.measure(constraintWidget, this.measureSpec);
                     constraintWidget.setWidth(this.measureSpec.measuredWidth);
                     constraintWidget.setHeight(this.measureSpec.measuredHeight);
+                    constraintWidget.setBaseline(this.measureSpec.measuredBaseline);
                     constraintWidget.setHasBaseline(this.measureSpec.measuredHasBaseline);
                 }
             }
