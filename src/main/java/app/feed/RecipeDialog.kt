@@ -44,6 +44,8 @@ internal class RecipeDialog :
 
     private val textBuffer = StringBuilder()
 
+    private var fadeAnimator: ValueAnimator? = null
+
     private fun ignoreText(text: String) { /* Do nothing on purpose */
     }
 
@@ -68,6 +70,9 @@ internal class RecipeDialog :
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
+        // Stop the previous chunk's fade so it no longer writes its older text
+        fadeAnimator?.cancel()
+
         // Safe call to binding
         getBindingOrNull()?.textView1?.setText(displayText)
 
@@ -75,7 +80,7 @@ internal class RecipeDialog :
         val colorTarget = requireContext().getColorCompat(ColorRes.color28)
         // Alpha goes from 0 to 255 over 500 ms with the RGB of color28, fading the chunk in to
         // that colour.
-        ValueAnimator.ofInt(0, 255).apply {
+        ValueAnimator.ofInt(0, 255).also { fadeAnimator = it }.apply {
             duration = 500
             addUpdateListener { animator ->
                 val alpha = animator.animatedValue as Int
