@@ -42,7 +42,7 @@ class ActivityFactorFragment : BaseBindingFragment<SortOptionsBinding>(SortOptio
         }
 
         // Preselect the option matching the stored activity factor
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val info = UserRepository.getUser()
             if (info != null) {
                 info.activityFactor?.let {

@@ -104,7 +104,7 @@ class BirthdayFragment : BaseBindingFragment<FragmentBirthBinding>(FragmentBirth
         }
 
         // Prefill the pickers with the stored birthday, if any
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val user = UserRepository.getUser()
             user?.birthday?.let { dateStr ->
                 val (year, month, day) = dateStr.parseDate()

@@ -32,7 +32,7 @@ class GenderFragment : BaseBindingFragment<RadioGroupBinding>(RadioGroupBinding:
         }
 
         // Preselect the option matching the stored gender
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val info = UserRepository.getUser()
             if (info != null) {
                 info.gender?.let {
