@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.binding.CarouselHeaderBinding
 import app.binding.FragmentBirthBinding
 import app.binding.FragmentSettingsBinding
 import app.binding.RadioGroupBinding2
@@ -49,9 +50,9 @@ class SettingsTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val app get() = shadowOf(context)
 
-    /** A known user's settings tab, from the launcher, once it shows the user. */
-    private fun settings() {
-        user = TestApp.knownUser()
+    /** A known user's settings tab, from the launcher, once it shows the user ([seed] changes the user first). */
+    private fun settings(seed: User.() -> Unit = {}) {
+        user = TestApp.knownUser().apply(seed)
         main = TestApp.start() as MainActivity
         main.binding.bottomNav.selectedItemId = R.id.settings
         tab = (main.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment).requireBinding()
@@ -133,6 +134,28 @@ class SettingsTest {
         repeat(2) { tab.rowStepCalories.performClick() }
         assertTrue(tab.switchStepCalories.isChecked)
         TestApp.waitUntil { user.useStepCalories && tab.switchStepCalories.isEnabled }
+    }
+
+    @Test
+    fun feedbackWithoutAMailAppKeepsTheTab() {
+        settings()
+        app.checkActivities(true) // an intent no installed app takes now fails to start, as on a device
+        tab.rowFeedback.performClick()
+        TestApp.idle()
+        assertNull(app.nextStartedActivity)
+        assertTrue(tab.root.isShown)
+    }
+
+    @Test
+    fun aFirstMacroRatioShowsOnTheTab() {
+        settings { macroRatio = null }
+        assertEquals("", tab.textViewMacroRatio.text.toString())
+        val page = open<FragmentSkeletonActivity>(tab.rowMacroRatio)
+        val presets = { CarouselHeaderBinding.bind(page.supportFragmentManager.fragments.first().requireView()) }
+        TestApp.waitUntil { presets().button.isEnabled }
+        presets().run { pager.currentItem = 1; button.performClick() }
+        TestApp.waitUntil { page.isFinishing }
+        TestApp.waitUntil { tab.textViewMacroRatio.text.toString() == "High protein" }
     }
 
     @Test
