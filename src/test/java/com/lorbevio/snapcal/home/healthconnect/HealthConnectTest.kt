@@ -99,14 +99,18 @@ class HealthConnectTest {
         assertSame(before, ShadowDialog.getLatestDialog())
         refuse(screen, button)
         assertTrue("Permission needed" in TestApp.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        val settingsDialog = ShadowDialog.getLatestDialog()
         assertFalse(screen.isFinishing)
         assertEquals(0, Backend.server.day(TestApp.uid, today).step.count)
         assertEquals("70.0kg", Backend.server.user(TestApp.uid).weight)
 
+        // Steps granted meanwhile in Health Connect's settings: the dialog asks only the rest, and granting them is no refusal.
+        HealthConnect.grant("android.permission.health.READ_STEPS")
         button.performClick()
         TestApp.idle()
         HealthConnect.answer(screen, granted = true)
         assertTrue(screen.isFinishing)
+        assertSame(settingsDialog, ShadowDialog.getLatestDialog())
         // Granted what the screen asks, the next start takes the new weight.
         shadowOf(screen.application).clearNextStartedActivities() // the permission dialogs
         TestApp.start()
