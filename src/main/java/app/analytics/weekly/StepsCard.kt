@@ -12,7 +12,7 @@ import app.analytics.ui.CardType
 import app.analytics.ui.CardVisibility
 import app.analytics.ui.RoundedBarRenderer
 import app.binding.BarChartBinding2
-import w9.HealthConnectRepository
+import com.lorbevio.snapcal.home.healthconnect.HealthConnectRepository
 import app.media.AppNameIcon
 import app.media.dpToPx
 import app.media.formatNumber

@@ -29,8 +29,8 @@ import app.event.UserEvent
 import app.event.PhysicalChangedEvent
 import app.event.PurchaseEvent
 import app.feed.FeedFragment
-import w9.BodyMetrics
-import w9.HealthConnectRepository
+import com.lorbevio.snapcal.home.healthconnect.BodyMetrics
+import com.lorbevio.snapcal.home.healthconnect.HealthConnectRepository
 import analysisreport.AnalysisReportFragment
 import app.user.UserRepository
 import app.util.AdsConfig

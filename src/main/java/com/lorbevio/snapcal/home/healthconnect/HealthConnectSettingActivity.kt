@@ -13,7 +13,6 @@ import app.binding.SingleButtonBinding
 import app.res.BindingActivity
 import app.res.StringRes
 import app.dialog.ConfirmDialog
-import w9.HealthConnectRepository
 import app.util.PreferencesStore
 import app.media.launchInActivity
 import app.media.openHealthConnectSettings

@@ -1,4 +1,4 @@
-package w9
+package com.lorbevio.snapcal.home.healthconnect
 
 import java.time.Instant
 

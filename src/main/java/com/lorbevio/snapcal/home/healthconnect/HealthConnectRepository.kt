@@ -1,4 +1,4 @@
-package w9
+package com.lorbevio.snapcal.home.healthconnect
 
 import android.content.Context
 import android.util.Log
@@ -17,7 +17,6 @@ import androidx.health.connect.client.time.TimeRangeFilter
 import androidx.health.connect.client.units.Length
 import androidx.health.connect.client.units.Mass
 import app.res.StringRes
-import com.lorbevio.snapcal.home.healthconnect.HealthConnectWorkout
 import app.user.UserRepository
 import app.util.PreferencesStore
 import app.media.AppNameIcon
