@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.alarm.AlarmScheduler;
 
-import u9.TaskScheduler;
+import com.lorbevio.snapcal.home.food.TaskScheduler;
 
 import app.waterreminder.WaterReminderScheduler;
 

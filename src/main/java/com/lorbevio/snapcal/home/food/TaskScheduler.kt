@@ -1,4 +1,4 @@
-package u9
+package com.lorbevio.snapcal.home.food
 
 import android.content.Context
 import androidx.work.WorkManager
