@@ -20,7 +20,7 @@ import app.media.toDateString
 import app.res.BindingFragment
 import app.res.LayoutRes
 import app.res.StringRes
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.binding.CardButtonBinding2
 import app.binding.InfiniteListBinding2
 import com.lorbevio.snapcal.report.AnalysisReport
@@ -75,7 +75,7 @@ class AnalysisReportFragment :
     }
 
     private suspend fun fetchReports(dateString: String):ReportPage<AnalysisReport>{
-        val api = AdsConfig.getAdsInstance()
+        val api = ApiProvider.getApi()
         val result = api.getAnalysisReports(dateString, 14)
         val reportList = result.body() ?: emptyList()
         val emptyStuff = reportList.isEmpty()
@@ -101,7 +101,7 @@ class AnalysisReportFragment :
         // The next page starts the day before the given report's date and asks for 14 days. For
         // example, a report dated the 10th requests a page starting on the 9th.
         val prevDate = minusDays(report.date, 1).toDateString()
-        val api = AdsConfig.getAdsInstance()
+        val api = ApiProvider.getApi()
         val result = api.getAnalysisReports(prevDate, 14)
         val reportList = result.body() ?: emptyList()
         val emptyStuff = reportList.isEmpty()

@@ -14,7 +14,7 @@ import app.media.launchInLifecycle
 import app.media.showToast
 import app.onboarding.BaseBindingFragment
 import app.res.StringRes
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.signup.SignUpActivity
 import com.lorbevio.snapcal.signup.showcase.GooglePlayReviewResponse as Review
 import kotlin.math.roundToInt
@@ -115,7 +115,7 @@ class ShowcaseFragment : BaseBindingFragment<ShowcaseBinding>(
         if (loadStarted) return
         loadStarted = true
         viewLifecycleOwner.launchInLifecycle {
-            val result = AdsConfig.getAdsInstance().getGooglePlayReviews()
+            val result = ApiProvider.getApi().getGooglePlayReviews()
 
             val rawItems = result.body() as List<Review>?
             if (rawItems == null) {

@@ -10,7 +10,7 @@ import app.event.MealPlanUpdatedEvent
 import app.media.animateIn
 import app.media.launchInLifecycle
 import app.media.viewMetrics
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.home.DailyCalorie
 import com.lorbevio.snapcal.home.MealPlan
 import com.lorbevio.snapcal.home.display.mealplan.MealPlanActivity
@@ -44,7 +44,7 @@ class MealPlanFragment : BaseBindingFragment<CardActionsBinding>(CardActionsBind
                         data.mealPlan.state = MealPlan.State.preparing
                         renderMealPlanState(data)
                         this@MealPlanFragment.launchInLifecycle {
-                            val response = AdsConfig.getAdsInstance().generateMealPlan(data.id)
+                            val response = ApiProvider.getApi().generateMealPlan(data.id)
                             // A null value means no plan was generated, and the card falls back to
                             // the unavailable state.
                             val mealPlan = response.body() as MealPlan?

@@ -11,7 +11,7 @@ import app.media.setTickerText
 import app.res.ColorRes
 import app.res.StringRes
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.PreferencesStore
 import app.binding.FragmentBravoTroBinding
 import com.lorbevio.snapcal.home.DailyCalorie
@@ -80,7 +80,7 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
                 // The local total changes before the request. Only a non-null response body
                 // redraws the screen.
                 data.waterIntake.intake(defaultCupInOz * 30)
-                val response = AdsConfig.getAdsInstance().addWaterIntake(
+                val response = ApiProvider.getApi().addWaterIntake(
                     data.id,
                     WaterIntakeRequest(waterMl = defaultCupInOz * 30)
                 )
@@ -93,7 +93,7 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
         binding.halfCupButton.setOnClickListener {
             launchInFragment {
                 data.waterIntake.intake(defaultCupInOz * 30 / 2)
-                val response = AdsConfig.getAdsInstance().addWaterIntake(
+                val response = ApiProvider.getApi().addWaterIntake(
                     data.id,
                     WaterIntakeRequest((defaultCupInOz * 30) / 2)
                 )
@@ -110,7 +110,7 @@ class BravoTroFragment : BaseBindingFragment<FragmentBravoTroBinding>(
             if (hasCustomCup && customCup > 0) {
                 launchInFragment {
                     data.waterIntake.intake(customCup)
-                    val response = AdsConfig.getAdsInstance().addWaterIntake(
+                    val response = ApiProvider.getApi().addWaterIntake(
                         data.id,
                         WaterIntakeRequest(customCup)
                     )

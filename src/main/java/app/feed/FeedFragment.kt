@@ -30,7 +30,7 @@ import paging.ReportPage
 import app.res.BindingFragment
 import app.skeleton.SkeletonController
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.AppServices
 import app.util.PreferencesStore
 import ads.banner.AdMobBannerView
@@ -151,7 +151,7 @@ class FeedFragment : BindingFragment<RefreshListBinding>(RefreshListBinding::inf
         (requireBinding().list as InfiniteRecyclerView<Feed>).initialize(
             firstSupplier = {
                 val onlyLocalFood = requireBinding().agreeCheckBox.isChecked
-                val result = AdsConfig.getAdsInstance().getFeeds(onlyLocalFood = onlyLocalFood, limit = PAGE_SIZE).body()
+                val result = ApiProvider.getApi().getFeeds(onlyLocalFood = onlyLocalFood, limit = PAGE_SIZE).body()
                     ?: emptyList()
                 val isLastPage = result.size < PAGE_SIZE
                 binding?.refreshLayout?.isRefreshing = false
@@ -168,7 +168,7 @@ class FeedFragment : BindingFragment<RefreshListBinding>(RefreshListBinding::inf
                     // The checkbox is read on every page, so later pages follow the current
                     // filter.
                     val onlyLocalFood = requireBinding().agreeCheckBox.isChecked
-                    val result = AdsConfig.getAdsInstance().getFeeds(nextLastId, onlyLocalFood, PAGE_SIZE).body()
+                    val result = ApiProvider.getApi().getFeeds(nextLastId, onlyLocalFood, PAGE_SIZE).body()
                         ?: emptyList()
 
                     // For example, 50 items means another page may be requested, and 37 items
@@ -231,7 +231,7 @@ class FeedFragment : BindingFragment<RefreshListBinding>(RefreshListBinding::inf
         // The local user and the prompt change only after the server update returns a non-null
         // result.
         launchInFragment {
-            val result = AdsConfig.getAdsInstance().updateAppUser(
+            val result = ApiProvider.getApi().updateAppUser(
                 AppUserPatch(feedShareConsent = true)
             ).body() ?: return@launchInFragment
             val user = UserRepository.getUser()
@@ -407,7 +407,7 @@ class FeedFragment : BindingFragment<RefreshListBinding>(RefreshListBinding::inf
                     feed.liked = !feed.liked
                     feed.actions.toggleLike(user)
                     adapter.notifyItemChanged(position)
-                    AdsConfig.getAdsInstance().likeFood(feed.id)
+                    ApiProvider.getApi().likeFood(feed.id)
                     // Logs the like state after the toggle.
                     val bundle = Bundle().apply { putBoolean("liked", feed.liked) }
                     FirebaseAnalytics.getInstance(fragment.requireContext())

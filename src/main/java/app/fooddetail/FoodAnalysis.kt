@@ -12,7 +12,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.media.launchInLifecycle
 import app.media.sendPackageBroadcast
 import com.lorbevio.snapcal.home.DailyCalorie
@@ -81,7 +81,7 @@ private fun observeResult(
         }
 
         lifecycleOwner.launchInLifecycle {
-            val result = AdsConfig.getAdsInstance().getDailyCalorie(dailyCalorieId = dailyCalorieId)
+            val result = ApiProvider.getApi().getDailyCalorie(dailyCalorieId = dailyCalorieId)
             // A missing entry from the API counts as failure. The broadcast goes out only after
             // onSuccess.
             result.body()?.also {

@@ -20,7 +20,7 @@ import com.lorbevio.snapcal.home.NutritionPanel
 import com.lorbevio.snapcal.home.food.FixResultPromptActivity
 import com.lorbevio.snapcal.home.food.FixResultRequest
 import com.lorbevio.snapcal.home.food.FoodPatch
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.binding.DetailScreenBinding as FragmentFoodDetailBinding
 import app.binding.StatsRowBinding
 import app.binding.SummaryRowBinding
@@ -263,7 +263,7 @@ class FoodDetailFragment :
 				if (res != null) {
 					launchWithProgress {
 						// A missing response body leaves the current nutrition and view untouched.
-						AdsConfig.getAdsInstance().fixFoodAnalysis(FixResultRequest(res, food.nutrition)).body()?.let { set ->
+						ApiProvider.getApi().fixFoodAnalysis(FixResultRequest(res, food.nutrition)).body()?.let { set ->
 							food.nutrition = set
 							renderNutritionInfo(food.nutrition)
 							renderTotals(food.nutrition)
@@ -297,7 +297,7 @@ class FoodDetailFragment :
 				launchWithProgress {
 					// The log is closed only after the server returns a body. The callback
 					// receives null for the food to mark it removed.
-					AdsConfig.getAdsInstance().deleteFoodLog(food.id).body()?.let { daily ->
+					ApiProvider.getApi().deleteFoodLog(food.id).body()?.let { daily ->
 						EventBus.getInstance().post(FoodUpdated(food))
 						calorieCallback(daily, null)
 						requireContext().sendPackageBroadcast()
@@ -366,7 +366,7 @@ class FoodDetailFragment :
 		}
 		val updated = calendar.time
 		launchWithProgress {
-			AdsConfig.getAdsInstance().updateFoodLog(
+			ApiProvider.getApi().updateFoodLog(
 				food.id,
 				FoodPatch(createdAt = updated.toDateTimeString())
 			).body()?.also {
@@ -382,7 +382,7 @@ class FoodDetailFragment :
 
 	private fun onSaveClick(view: View) {
 		launchWithProgress {
-			AdsConfig.getAdsInstance().updateFoodLog(
+			ApiProvider.getApi().updateFoodLog(
 				food.id,
 				FoodPatch(
 					nutrition = food.nutrition,
@@ -550,7 +550,7 @@ class FoodDetailFragment :
 				if (food.favorite) R.drawable.ic_bookmark_filled else R.drawable.ic_bookmark
 			)
 			launchInSheetFragment {
-				AdsConfig.getAdsInstance().favoriteFood(food.id)
+				ApiProvider.getApi().favoriteFood(food.id)
 			}
 
 		}.launchIn(lifecycleScope)

@@ -12,7 +12,7 @@ import app.event.GoalChangedEvent
 import app.media.launchInFragment
 import app.onboarding.BaseBindingFragment
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import com.lorbevio.snapcal.appuser.GoalType
 import app.binding.RadioGroupBinding2
@@ -81,7 +81,7 @@ class GoalTypeFragment : BaseBindingFragment<RadioGroupBinding2>(BindingInflater
         }
 
         launchInFragment {
-            val updateResponse = AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(goalType = newType)).body()
+            val updateResponse = ApiProvider.getApi().updateAppUser(AppUserPatch(goalType = newType)).body()
             // A failed server update stops here, so the stored user keeps its old goal and no
             // navigation happens.
             updateResponse ?: return@launchInFragment

@@ -15,7 +15,7 @@ import app.media.launchInLifecycle
 import app.media.parseDouble
 import app.onboarding.BaseBindingFragment
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import app.binding.TickerWeightBinding
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
@@ -111,7 +111,7 @@ class GoalWeightFragment : BaseBindingFragment<TickerWeightBinding>(TickerWeight
                         AppUserPatch(null, null, null, null, null, null, null, null, null, null, null, weight, null, null, null, null, null, null) to aGw
                     }
                     // A null body leaves the stored user unchanged and the screen stays open.
-                    AdsConfig.getAdsInstance().updateAppUser(patch).body()?.let { response ->
+                    ApiProvider.getApi().updateAppUser(patch).body()?.let { response ->
                         UserRepository.getUser()?.apply {
                             this.goalWeight = aGw
                             UserRepository.saveUser(this)

@@ -26,7 +26,7 @@ import app.res.StringRes
 import app.system.RestartHelper
 import app.util.AppServices
 import app.util.PreferencesStore
-import app.util.AdsConfig
+import app.util.ApiProvider
 import ads.banner.AdMobBannerView
 import ads.banner.BannerAdSize as AdSize
 import com.lorbevio.snapcal.StoreActivity
@@ -141,7 +141,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         launchInLifecycle {
             // Local cleanup runs only when the delete call returns a body. The "uid" key and the
             // user cache are cleared before the restart, so the restarted app finds neither.
-            AdsConfig.getAdsInstance().deleteAppUser().body()?.let {
+            ApiProvider.getApi().deleteAppUser().body()?.let {
                 PreferencesStore.removeKeys("uid")
                 UserRepository.clearCache()
                 RestartHelper.restart(requireActivity())
@@ -329,7 +329,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         launchInFragment {
             // The cached user is saved only after the server returns a body. A failed patch puts
             // the switch back, and a missing cached user leaves local state as it was.
-            AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(feedShareConsent = checked)).body() ?: run {
+            ApiProvider.getApi().updateAppUser(AppUserPatch(feedShareConsent = checked)).body() ?: run {
                 bindingUser = true
                 requireBinding().switchFeedShare.isChecked = !checked
                 bindingUser = false
@@ -347,7 +347,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         requireBinding().switchStepCalories.isEnabled = false
         launchInFragment {
             // A null body puts the switch back, re-enables it and leaves the cached user unchanged.
-            AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(useStepCalories = checked)).body() ?: run {
+            ApiProvider.getApi().updateAppUser(AppUserPatch(useStepCalories = checked)).body() ?: run {
                 bindingUser = true
                 requireBinding().switchStepCalories.isChecked = !checked
                 bindingUser = false
@@ -376,7 +376,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
             val settings = user.notificationSettings
             // The patch sends the whole notificationSettings object with only feedLike changed.
             // The other flags go out as they were in the cached user.
-            AdsConfig.getAdsInstance().updateAppUser(
+            ApiProvider.getApi().updateAppUser(
                 AppUserPatch(notificationSettings = settings.copy(feedLike = checked))
             ).body() ?: run {
                 bindingUser = true

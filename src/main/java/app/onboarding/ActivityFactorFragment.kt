@@ -3,7 +3,7 @@ package app.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.event.DailyCalorieEvent
 import app.event.EventBus
 import app.media.launchInFragment
@@ -74,7 +74,7 @@ class ActivityFactorFragment : BaseBindingFragment<SortOptionsBinding>(SortOptio
             launchInFragment {
                 // The server update goes first. A null result stops here, so the local user is not
                 // changed and the screen stays put.
-                val appUser = AdsConfig.getAdsInstance().updateAppUser(
+                val appUser = ApiProvider.getApi().updateAppUser(
                     AppUserPatch(activityFactor = activityFactor)
                 ).body() ?: return@launchInFragment
                 val info = UserRepository.getUser()

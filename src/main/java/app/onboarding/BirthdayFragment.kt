@@ -13,7 +13,7 @@ import app.media.currentDateTime
 import app.media.launchInFragment
 import app.res.StringRes
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import com.lorbevio.snapcal.signup.SignUpActivity
@@ -163,7 +163,7 @@ class BirthdayFragment : BaseBindingFragment<FragmentBirthBinding>(FragmentBirth
         launchInFragment {
             // A null response body ends the save without updating the local user or leaving the
             // screen.
-            val response = AdsConfig.getAdsInstance().updateAppUser(AppUserPatch(birthday = patch)).body()
+            val response = ApiProvider.getApi().updateAppUser(AppUserPatch(birthday = patch)).body()
                 ?: return@launchInFragment
             // The local user is updated only after the server accepted the patch, and age is
             // derived from the same string.

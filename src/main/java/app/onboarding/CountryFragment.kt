@@ -7,7 +7,7 @@ import app.media.countryName
 import app.media.launchInFragment
 import app.media.launchInLifecycle
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import app.binding.FragmentCountryBinding
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
@@ -51,7 +51,7 @@ class CountryFragment : BaseBindingFragment<FragmentCountryBinding>(FragmentCoun
     private fun saveCountry(it: View) = launchInFragment {
         // With no country picked or loaded, the tag is null and nothing is sent.
         val countryCode = requireBinding().titleView.tag?.toString() ?: return@launchInFragment
-        val response = AdsConfig.getAdsInstance()
+        val response = ApiProvider.getApi()
             .updateAppUser(AppUserPatch(country = requireBinding().titleView.tag!!.toString())).body()
         // A null body ends here, so the stored user stays unchanged and no navigation happens.
         response ?: return@launchInFragment

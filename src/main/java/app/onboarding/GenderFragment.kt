@@ -3,7 +3,7 @@ package app.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.event.DailyCalorieEvent
 import app.event.EventBus
 import app.media.launchInFragment
@@ -56,7 +56,7 @@ class GenderFragment : BaseBindingFragment<RadioGroupBinding>(RadioGroupBinding:
             launchInFragment {
                 // The gender is saved remotely first. A null result returns without touching the
                 // local user or navigating.
-                val appUser = AdsConfig.getAdsInstance().updateAppUser(
+                val appUser = ApiProvider.getApi().updateAppUser(
                     AppUserPatch(gender = gender)
                 ).body() ?: return@launchInFragment
                 val info = UserRepository.getUser()

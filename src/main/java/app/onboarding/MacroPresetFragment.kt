@@ -27,7 +27,7 @@ import app.media.showToastMessage
 import app.media.viewMetrics
 import com.faltenreich.skeletonlayout.applySkeleton
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.R
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.appuser.AppUserPatch
@@ -110,7 +110,7 @@ class MacroPresetFragment : BaseBindingFragment<CarouselHeaderBinding>(BindingIn
             // The CUSTOM entry is always appended last with zero ratios and premium = true. If the
             // response body is null the coroutine returns here, so the button is never enabled by
             // this code and the throbber is not stopped.
-            val presets = AdsConfig.getAdsInstance()
+            val presets = ApiProvider.getApi()
                 .getMacroRatioPresets()
                 .body()
                 ?.plus(
@@ -213,7 +213,7 @@ class MacroPresetFragment : BaseBindingFragment<CarouselHeaderBinding>(BindingIn
 
                     // A null body stops the flow here: no ProfileChangedEvent, no local update,
                     // and the activity stays open.
-                    AdsConfig.getAdsInstance()
+                    ApiProvider.getApi()
                         .updateAppUser(AppUserPatch(macroRatio = MacroRatio(preset.title, preset.carb, preset.protein, preset.fat)))
                         .body() ?: return@launchWithLoading
 
@@ -327,7 +327,7 @@ class MacroPresetFragment : BaseBindingFragment<CarouselHeaderBinding>(BindingIn
                     analytics.logEvent("macro_ratio_changed", bundle)
 
                     val customName = getString(R.string.custom_macro_ratio_title)
-                    AdsConfig.getAdsInstance()
+                    ApiProvider.getApi()
                         .updateAppUser(AppUserPatch(macroRatio = MacroRatio(customName, cf, pf, ff)))
                         .body() ?: return@launchWithLoading
 

@@ -18,7 +18,7 @@ import app.media.viewMetrics
 import app.user.UserRepository
 import app.res.DrawableRes
 import app.res.StringRes
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import com.lorbevio.snapcal.signup.AiModel
@@ -38,7 +38,7 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
             val user = UserRepository.getUser()
             // A missing user counts as not premium.
             val userPremium = user?.premium == true
-            val result = AdsConfig.getAdsInstance().getAiModels()
+            val result = ApiProvider.getApi().getAiModels()
             val items = result.body()
 
             if (items == null) {
@@ -113,7 +113,7 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
                         putString("model", model.code)
                     })
 
-                    val patchResult = AdsConfig.getAdsInstance().updateAppUser(
+                    val patchResult = ApiProvider.getApi().updateAppUser(
                         AppUserPatch(modelCode = model.code)
                     )
                     // A null body stops here, so the local user keeps its old model and the screen

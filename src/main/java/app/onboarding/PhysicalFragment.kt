@@ -16,7 +16,7 @@ import app.media.parseFeetInches
 import app.media.toCentimeters
 import app.media.toFeetInches
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.appuser.AppUserPatch
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
 import com.lorbevio.snapcal.signup.SignUpActivity
@@ -105,7 +105,7 @@ class PhysicalFragment : BaseBindingFragment<NumberPickerDialogBinding>(NumberPi
         val weight = if (imperial) String.format(Locale.US, "%.1flb", patch.pounds) else String.format(Locale.US, "%.1fkg", patch.kilograms)
         launchInFragment {
             // A null body leaves the stored user unchanged and the page open.
-            val response = AdsConfig.getAdsInstance().updateAppUser(patch).body() ?: return@launchInFragment
+            val response = ApiProvider.getApi().updateAppUser(patch).body() ?: return@launchInFragment
             val user = UserRepository.getUser()
             val event = PhysicalChangedEvent(user?.height != height, user?.weight != weight)
             user?.let {

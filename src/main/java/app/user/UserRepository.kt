@@ -2,7 +2,7 @@ package app.user
 
 import app.event.EventBus
 import app.event.UserEvent
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.appuser.AppUser
 
 /**
@@ -20,7 +20,7 @@ object UserRepository {
     suspend fun getUser(): AppUser? = cachedUser ?: fetchUser()
 
     suspend fun fetchUser(): AppUser? =
-        AdsConfig.getAdsInstance().getAppUser().body()?.also { saveUser(it) }
+        ApiProvider.getApi().getAppUser().body()?.also { saveUser(it) }
 
     fun saveUser(user: AppUser) {
         cachedUser = user

@@ -20,7 +20,7 @@ import app.media.parseDouble
 import app.media.sendPackageBroadcast
 import app.res.R
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 
 import com.lorbevio.snapcal.home.DailyCalorie
 import com.lorbevio.snapcal.home.Workout
@@ -120,7 +120,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 			// Without a user weight there is no estimate, and save stops without updating.
 			val calories = calculateCalories() ?: return@launchInSheetFragment
 			
-			val dailyCalorie = AdsConfig.getAdsInstance().updateWorkout(
+			val dailyCalorie = ApiProvider.getApi().updateWorkout(
 				id = workout.id,
 				update = WorkoutPatch(
 					duration = durations[binding.pickerFirst.value - 1],
@@ -143,7 +143,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 			when (it.itemId) {
 				R.id.action_delete -> {
 					launchInSheetFragment {
-						val dailyCalorie = AdsConfig.getAdsInstance()
+						val dailyCalorie = ApiProvider.getApi()
 							.deleteWorkout(workout.id).body()
 							?: return@launchInSheetFragment
 						

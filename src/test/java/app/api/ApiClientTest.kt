@@ -2,7 +2,7 @@ package app.api
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.StoreActivity
 import com.lorbevio.snapcal.signup.SignUpActivity
 import kotlinx.coroutines.flow.toList
@@ -48,7 +48,7 @@ class ApiClientTest {
     private fun routeAfter(response: MockResponse): Class<*>? {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         server.enqueue(response)
-        val result = runBlocking { AdsConfig.getAdsInstance().getAppUser() }
+        val result = runBlocking { ApiProvider.getApi().getAppUser() }
         assertNull(result.body())
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(activity).nextStartedActivity?.component?.className?.let { Class.forName(it) }

@@ -27,7 +27,7 @@ import app.media.createBottomSheet
 import app.media.launchInLifecycle
 import app.res.LayoutRes
 import com.faltenreich.skeletonlayout.applySkeleton
-import app.util.AdsConfig
+import app.util.ApiProvider
 
 /**
  * Drives the collage card: a row of random food images that reloads on food-log and goal-change
@@ -90,7 +90,7 @@ class CollageRenderer(
     fun loadCollage() {
         lifecycleOwner.launchInLifecycle {
             val response =
-                AdsConfig.getAdsInstance().getRandomFoods(limit = 10)
+                ApiProvider.getApi().getRandomFoods(limit = 10)
             // A null value returns early, leaving the skeleton or the previous items in place.
             val result = response.body() ?: return@launchInLifecycle
 

@@ -20,7 +20,7 @@ import app.media.toEpochDay
 import app.res.ColorRes
 import app.res.DimenRes
 import app.res.ResourceIds
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.PreferencesStore
 import com.lorbevio.snapcal.analytics.NetCalorie
 import com.lorbevio.snapcal.analytics.NetCaloriesFullscreenActivity
@@ -179,7 +179,7 @@ class NetCaloriesChartController(
 
         lifecycleOwner.launchInLifecycle {
 
-            val response = AdsConfig.getAdsInstance().getNetCalories(daysToFetch)
+            val response = ApiProvider.getApi().getNetCalories(daysToFetch)
             if (generation != loadGeneration) return@launchInLifecycle
             response.body()?.also {
                 calorieCache[daysToFetch] = it

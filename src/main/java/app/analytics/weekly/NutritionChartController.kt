@@ -27,7 +27,7 @@ import app.media.pxToDp
 import app.res.ColorRes
 import app.res.DimenRes
 import app.res.ResourceIds
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.PreferencesStore
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -295,7 +295,7 @@ class NutritionChartController(
 
 		// 일자 변경 시 데이터 조회
 		lifecycleOwner.launchInLifecycle {
-			val data = AdsConfig.getAdsInstance().getNutritionRatioLogs(days).body()
+			val data = ApiProvider.getApi().getNutritionRatioLogs(days).body()
 			if (request != requestSeq) return@launchInLifecycle
 			if (data != null) {
 				cache[days] = data

@@ -15,7 +15,7 @@ import app.media.plusDays
 import app.media.showToastMessage
 import app.media.toDateString
 import app.res.StringRes
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.PreferencesStore
 import com.lorbevio.snapcal.analytics.WeeklyProgress
 import com.lorbevio.snapcal.http.ErrorDto
@@ -192,7 +192,7 @@ class WeeklyProgressController(
         // The request runs even when a cached value was shown, so cached data is replaced once the
         // reply arrives.
         lifecycleOwner.launchInLifecycle {
-            val response = AdsConfig.getAdsInstance().getWeeklyProgress(startDate, selectedStartDayIndex)
+            val response = ApiProvider.getApi().getWeeklyProgress(startDate, selectedStartDayIndex)
             if (response.isSuccessful) {
                 val progress = response.body()
                 if (progress != null) {

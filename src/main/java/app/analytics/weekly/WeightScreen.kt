@@ -17,7 +17,7 @@ import app.media.pxToDp
 import app.res.ColorRes
 import app.res.DimenRes
 import app.res.ResourceIds
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.PreferencesStore
 import com.lorbevio.snapcal.analytics.WeightFullscreenActivity
 import com.lorbevio.snapcal.signup.FragmentSkeletonActivity
@@ -134,7 +134,7 @@ class WeightScreen(private val binding: ChartPanelBinding, private val lifecycle
 
 
         lifecycleOwner.launchInLifecycle {
-            val result = AdsConfig.getAdsInstance().getWeightLogs(days)
+            val result = ApiProvider.getApi().getWeightLogs(days)
             val weightLogs = result.body()
 
             // A null body resets the selection to 30 days. Checking a different button fires the

@@ -33,7 +33,7 @@ import com.lorbevio.snapcal.home.healthconnect.BodyMetrics
 import com.lorbevio.snapcal.home.healthconnect.HealthConnectRepository
 import analysisreport.AnalysisReportFragment
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.AppServices
 import app.util.PreferencesStore
 import app.iconpicker.SettingsFragment
@@ -191,7 +191,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         // shown only when the server returns a referral that is not yet registered.
         if (!PreferencesStore.getBoolean(KEY_DONT_SHOW_REFERRER_NOTICE, false)) {
             launchInLifecycle {
-                val referral = runCatching { AdsConfig.getAdsInstance().getReferral().body() }
+                val referral = runCatching { ApiProvider.getApi().getReferral().body() }
                     .onFailure { Log.e("MainActivity", "Failed to load referral", it) }
                     .getOrNull()
                 if (referral != null && !referral.referralRegistered) {
@@ -344,7 +344,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
         try {
             // A null body or an exception leaves the local user unchanged. Local fields are
             // written only after the server accepted the patch.
-            val response = AdsConfig.getAdsInstance().updateAppUser(patch).body() ?: return
+            val response = ApiProvider.getApi().updateAppUser(patch).body() ?: return
             applyBodyMetrics(user, patch, metrics)
             UserRepository.saveUser(user)
             val dailyCalorie = response.dailyCalorie
@@ -391,7 +391,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(ActivityMainBinding::i
                 )
             }
         )
-        val response = runCatching { AdsConfig.getAdsInstance().uploadStepCount(payload).body() }
+        val response = runCatching { ApiProvider.getApi().uploadStepCount(payload).body() }
             .onFailure { Log.e("MainActivity", "Failed to upload steps", it) }
             .getOrNull() ?: return
         EventBus.getInstance().post(DailyCalorieEvent(response))

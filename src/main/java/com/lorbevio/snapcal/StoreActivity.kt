@@ -18,7 +18,7 @@ import app.media.launchInActivity
 import app.media.showToast
 import app.res.BindingActivity
 import app.res.StringRes
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.AppServices
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -70,7 +70,7 @@ class StoreActivity : BindingActivity<ButtonRowBinding>(ButtonRowBinding::inflat
 
 
         productDetails = details
-        val p = AdsConfig.getAdsInstance().getSubscribePlans().body() ?: listOf("p7d", "p1m", "p1y")
+        val p = ApiProvider.getApi().getSubscribePlans().body() ?: listOf("p7d", "p1m", "p1y")
         val orderedMap = details.subscriptionOfferDetails?.filter { p.contains(it.basePlanId) }?.groupBy { it.basePlanId }?.mapValues { it.value.first() }?.toSortedMap { a, b ->
             (a.periodToDays() - b.periodToDays()).toInt() } ?: return
 

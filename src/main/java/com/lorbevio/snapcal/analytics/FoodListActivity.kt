@@ -12,7 +12,7 @@ import app.media.formatNumber
 import app.media.launchInActivity
 import app.res.BindingActivity
 import app.res.StringRes
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.bumptech.glide.Glide
 import com.lorbevio.snapcal.home.Food
 
@@ -43,7 +43,7 @@ class FoodListActivity : BindingActivity<RecyclerScreenBinding>(RecyclerScreenBi
         loading = true
         launchInActivity {
             val maxId = foods.lastOrNull()?.id ?: Long.MAX_VALUE
-            val page = AdsConfig.getAdsInstance().getDailyFoodLog(maxId = maxId, limit = PAGE_SIZE).body()
+            val page = ApiProvider.getApi().getDailyFoodLog(maxId = maxId, limit = PAGE_SIZE).body()
             if (page != null) {
                 foods += page
                 hasNext = page.size == PAGE_SIZE

@@ -38,7 +38,7 @@ import app.res.BindingFragment
 import app.res.R
 import app.res.StringRes
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.PreferencesStore
 import app.workout.WorkoutDetailFragment
 import com.lorbevio.snapcal.home.food.FoodRepeatRequest
@@ -135,7 +135,7 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
     private fun loadDay() {
         viewLifecycleOwner.lifecycleScope.launch {
             val today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)
-            AdsConfig.getAdsInstance().getDailyCalories(today, 1).body()?.lastOrNull()?.let(::showDay)
+            ApiProvider.getApi().getDailyCalories(today, 1).body()?.lastOrNull()?.let(::showDay)
         }
     }
 
@@ -194,7 +194,7 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
         val day = dailyCalorie ?: return
         val placeholder = progressingFood(uri, StringRes.food_uploading)
         viewLifecycleOwner.lifecycleScope.launch {
-            val api = AdsConfig.getAdsInstance()
+            val api = ApiProvider.getApi()
             val image = resizeImage(uri, PreferencesStore.getInt("image.quality", 50))
             val presigned = api.getPresignedUrl("jpg", day.id).body()
             val uploaded = presigned != null &&
@@ -240,7 +240,7 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
         progressingWorkouts.add(0, placeholder)
         showDay(day)
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = AdsConfig.getAdsInstance().addWorkout(WorkoutRequest(day.id, description)).body()
+            val result = ApiProvider.getApi().addWorkout(WorkoutRequest(day.id, description)).body()
             progressingWorkouts.remove(placeholder)
             (result ?: dailyCalorie)?.let(::showDay)
         }
@@ -248,7 +248,7 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
 
     private fun openFood(id: Long) {
         viewLifecycleOwner.lifecycleScope.launch {
-            AdsConfig.getAdsInstance().getFood(id).body()?.let(::openFood)
+            ApiProvider.getApi().getFood(id).body()?.let(::openFood)
         }
     }
 
@@ -275,7 +275,7 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
 
     private fun repeatFood(event: RepeatEvent) {
         viewLifecycleOwner.lifecycleScope.launch {
-            AdsConfig.getAdsInstance().addFoodRepeat(event.foodId, FoodRepeatRequest(event.days.map { it.name }))
+            ApiProvider.getApi().addFoodRepeat(event.foodId, FoodRepeatRequest(event.days.map { it.name }))
         }
     }
 
@@ -292,7 +292,7 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
 
     private fun deleteFood(food: Food) {
         viewLifecycleOwner.lifecycleScope.launch {
-            AdsConfig.getAdsInstance().deleteFoodLog(food.id).body()?.let { day ->
+            ApiProvider.getApi().deleteFoodLog(food.id).body()?.let { day ->
                 EventBus.getInstance().post(FoodUpdated(food))
                 showDay(day)
             }

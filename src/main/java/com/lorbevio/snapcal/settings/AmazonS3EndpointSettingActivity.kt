@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.formatNumber
 import app.media.launchInActivity
 import app.res.BindingActivity
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.binding.RecyclerScreenBinding
 import app.binding.RadioRowBinding2
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class AmazonS3EndpointSettingActivity :
 
         launchInActivity {
             // When data is null no adapter is set and the list stays empty.
-            AdsConfig.getAdsInstance().getS3Endpoints().body()?.let {
+            ApiProvider.getApi().getS3Endpoints().body()?.let {
                 binding.list.adapter = EndpointAdapter(it)
             }
         }

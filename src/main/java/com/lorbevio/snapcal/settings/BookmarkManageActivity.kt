@@ -11,7 +11,7 @@ import app.binding.RecyclerScreenBinding
 import app.media.launchInActivity
 import app.res.BindingActivity
 import app.res.R
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.home.Food
 
 /**
@@ -28,7 +28,7 @@ class BookmarkManageActivity : BindingActivity<RecyclerScreenBinding>(RecyclerSc
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = FoodAdapter()
         launchInActivity {
-            foods.addAll(AdsConfig.getAdsInstance().getFavoriteFoods().body().orEmpty())
+            foods.addAll(ApiProvider.getApi().getFavoriteFoods().body().orEmpty())
             showFoods()
         }
     }
@@ -39,7 +39,7 @@ class BookmarkManageActivity : BindingActivity<RecyclerScreenBinding>(RecyclerSc
     }
 
     private fun unbookmark(food: Food) = launchInActivity {
-        if (AdsConfig.getAdsInstance().favoriteFood(food.id).isSuccessful) {
+        if (ApiProvider.getApi().favoriteFood(food.id).isSuccessful) {
             foods.remove(food)
             showFoods()
         }

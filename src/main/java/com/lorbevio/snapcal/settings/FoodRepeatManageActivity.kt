@@ -11,7 +11,7 @@ import app.binding.RecyclerScreenBinding
 import app.media.launchInActivity
 import app.res.BindingActivity
 import app.res.R
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorbevio.snapcal.home.food.FoodRepeat
 import com.lorbevio.snapcal.home.food.FoodRepeatRequest
@@ -33,7 +33,7 @@ class FoodRepeatManageActivity : BindingActivity<RecyclerScreenBinding>(Recycler
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = RepeatAdapter()
         launchInActivity {
-            repeats.addAll(AdsConfig.getAdsInstance().getRepeatFoods().body().orEmpty())
+            repeats.addAll(ApiProvider.getApi().getRepeatFoods().body().orEmpty())
             showRepeats()
         }
     }
@@ -56,7 +56,7 @@ class FoodRepeatManageActivity : BindingActivity<RecyclerScreenBinding>(Recycler
             .setPositiveButton(R.string.food_repeat_save) { _, _ ->
                 val days = DayOfWeek.entries.filterIndexed { i, _ -> checked[i] }.map { it.name }
                 if (days.isNotEmpty()) launchInActivity {
-                    AdsConfig.getAdsInstance().updateFoodRepeat(repeat.id, FoodRepeatRequest(days)).body()?.let { updated ->
+                    ApiProvider.getApi().updateFoodRepeat(repeat.id, FoodRepeatRequest(days)).body()?.let { updated ->
                         val index = repeats.indexOfFirst { it.id == repeat.id }
                         if (index >= 0) repeats[index] = updated
                         showRepeats()
@@ -67,7 +67,7 @@ class FoodRepeatManageActivity : BindingActivity<RecyclerScreenBinding>(Recycler
     }
 
     private fun delete(repeat: FoodRepeat) = launchInActivity {
-        if (AdsConfig.getAdsInstance().deleteFoodRepeat(repeat.id).isSuccessful) {
+        if (ApiProvider.getApi().deleteFoodRepeat(repeat.id).isSuccessful) {
             repeats.remove(repeat)
             showRepeats()
         }

@@ -6,7 +6,7 @@ import app.media.launchInActivity
 import app.media.showToast
 import app.res.BindingActivity
 import app.res.R
-import app.util.AdsConfig
+import app.util.ApiProvider
 
 /**
  * Registers the referral code of the friend who invited the user (once per account). A code the
@@ -22,7 +22,7 @@ class ReferrerActivity : BindingActivity<DialogInputBinding>(DialogInputBinding:
         binding.submitButton.setOnClickListener { submit() }
 
         launchInActivity {
-            if (AdsConfig.getAdsInstance().getReferral().body()?.referralRegistered == true) {
+            if (ApiProvider.getApi().getReferral().body()?.referralRegistered == true) {
                 binding.messageText.setText(R.string.referrer_registered)
                 binding.inputField.isEnabled = false
                 binding.submitButton.isEnabled = false
@@ -34,7 +34,7 @@ class ReferrerActivity : BindingActivity<DialogInputBinding>(DialogInputBinding:
         val code = binding.inputField.text?.toString()?.trim().orEmpty()
         if (code.isEmpty()) return
         launchInActivity {
-            if (AdsConfig.getAdsInstance().submitReferrerCode(code).isSuccessful) {
+            if (ApiProvider.getApi().submitReferrerCode(code).isSuccessful) {
                 showToast(R.string.referrer_done)
                 finish()
             }

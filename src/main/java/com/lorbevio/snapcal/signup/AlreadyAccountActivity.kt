@@ -6,7 +6,7 @@ import app.media.launchInActivityWithDialog
 import app.res.BindingActivity
 import app.system.RestartHelper
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.PreferencesStore
 
 /**
@@ -21,7 +21,7 @@ class AlreadyAccountActivity : BindingActivity<DialogInputBinding>(DialogInputBi
         binding.submitButton.setOnClickListener {
             val code = binding.inputField.text.toString().trim()
             launchInActivityWithDialog {
-                val restore = AdsConfig.getAdsInstance().restoreAppUser(code).body() ?: return@launchInActivityWithDialog
+                val restore = ApiProvider.getApi().restoreAppUser(code).body() ?: return@launchInActivityWithDialog
                 PreferencesStore.putString("uid", restore.uid)
                 UserRepository.clearCache()
                 RestartHelper.restart(this@AlreadyAccountActivity)

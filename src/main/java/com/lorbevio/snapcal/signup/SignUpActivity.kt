@@ -21,7 +21,7 @@ import app.onboarding.PersonalizeFragment
 import app.onboarding.PhysicalFragment
 import app.res.BindingActivity
 import app.user.UserRepository
-import app.util.AdsConfig
+import app.util.ApiProvider
 import carousel.ShowcaseFragment
 import com.lorbevio.snapcal.MainActivity
 import com.lorbevio.snapcal.StoreActivity
@@ -71,7 +71,7 @@ class SignUpActivity : BindingActivity<ActivitySignupBinding>(ActivitySignupBind
      * The backend signs a device up on its first PATCH; the pages after this one read that user.
      */
     suspend fun continueSignUp() {
-        AdsConfig.getAdsInstance().updateAppUser(AppUserPatch()).body() ?: return
+        ApiProvider.getApi().updateAppUser(AppUserPatch()).body() ?: return
         UserRepository.fetchUser() ?: return
         navigateNext()
     }

@@ -27,7 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import app.util.AdsConfig
+import app.util.ApiProvider
 import com.lorbevio.snapcal.home.food.FixResultPromptActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
@@ -175,8 +175,8 @@ class HomeTest {
         click(repeat, "Friday")
         click(repeat, "Repeat")
 
-        TestApp.waitUntil { runBlocking { AdsConfig.getAdsInstance().getRepeatFoods().body() }!!.isNotEmpty() }
-        val repeats = runBlocking { AdsConfig.getAdsInstance().getRepeatFoods().body() }!!
+        TestApp.waitUntil { runBlocking { ApiProvider.getApi().getRepeatFoods().body() }!!.isNotEmpty() }
+        val repeats = runBlocking { ApiProvider.getApi().getRepeatFoods().body() }!!
         assertEquals(listOf("MONDAY", "FRIDAY"), repeats.single().days)
     }
 

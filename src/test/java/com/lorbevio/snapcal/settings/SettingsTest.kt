@@ -13,7 +13,7 @@ import app.binding.FragmentSettingsBinding
 import app.binding.RadioGroupBinding2
 import app.iconpicker.SettingsFragment
 import app.res.R
-import app.util.AdsConfig
+import app.util.ApiProvider
 import app.util.PreferencesStore
 import com.lorbevio.snapcal.MainActivity
 import com.lorbevio.snapcal.StoreActivity
@@ -231,7 +231,7 @@ class SettingsTest {
     fun repeatedFoodGetsOtherDaysThenStops() {
         settings()
         val food = Backend.server.addFood(TestApp.uid, LocalDate.now(), "Oatmeal", 350, 60, 12, 6)
-        runBlocking { AdsConfig.getAdsInstance().addFoodRepeat(food.id, FoodRepeatRequest(listOf("MONDAY"))) }
+        runBlocking { ApiProvider.getApi().addFoodRepeat(food.id, FoodRepeatRequest(listOf("MONDAY"))) }
         val screen = open<FoodRepeatManageActivity>(tab.rowFoodRepeat)
         TestApp.waitUntil { TestApp.texts(screen).contains("Mon") }
         tap({ screen.binding.list }, "Change days")

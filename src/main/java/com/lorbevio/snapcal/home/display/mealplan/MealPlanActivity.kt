@@ -6,7 +6,7 @@ import app.event.EventBus
 import app.event.MealPlanUpdatedEvent
 import app.media.launchInActivityWithDialog
 import app.res.BindingActivity
-import app.util.AdsConfig
+import app.util.ApiProvider
 
 /**
  * The day's meal plan in full, as the meal plan card hands it on (KEY_CONTENT, the day's id in
@@ -19,7 +19,7 @@ class MealPlanActivity : BindingActivity<FloatingActionLayoutBinding>(FloatingAc
         binding.textView.text = intent.getStringExtra("KEY_CONTENT")
         binding.fab.setOnClickListener {
             launchInActivityWithDialog {
-                val mealPlan = AdsConfig.getAdsInstance().regenerateMealPlan(intent.getLongExtra("KEY_ID", 0)).body()
+                val mealPlan = ApiProvider.getApi().regenerateMealPlan(intent.getLongExtra("KEY_ID", 0)).body()
                 if (mealPlan != null) {
                     binding.textView.text = mealPlan.plan
                     EventBus.getInstance().post(MealPlanUpdatedEvent(mealPlan.plan))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.binding.DialogInputBinding2
 import app.media.launchInActivityWithDialog
 import app.res.BindingActivity
-import app.util.AdsConfig
+import app.util.ApiProvider
 
 /**
  * What the user wants meal plans to keep in mind: the saved prompt is shown and saved back to the
@@ -15,11 +15,11 @@ class MealPlanSettingActivity : BindingActivity<DialogInputBinding2>(DialogInput
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launchInActivityWithDialog {
-            binding.input.setText(AdsConfig.getAdsInstance().getMealPlanPrompt().body()?.prompt)
+            binding.input.setText(ApiProvider.getApi().getMealPlanPrompt().body()?.prompt)
         }
         binding.button.setOnClickListener {
             launchInActivityWithDialog {
-                val saved = AdsConfig.getAdsInstance()
+                val saved = ApiProvider.getApi()
                     .requestMealPlanPrompt(MealPlanPromptRequest(binding.input.text?.toString().orEmpty().trim()))
                 if (saved.isSuccessful) finish()
             }

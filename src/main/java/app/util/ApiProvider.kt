@@ -6,7 +6,7 @@ import app.api.SnapCalApi
 /**
  * The one way to reach the backend: the Retrofit service ApiClient2 builds.
  */
-object AdsConfig {
+object ApiProvider {
 
-    fun getAdsInstance(): SnapCalApi = ApiClient2.instance.api
+    fun getApi(): SnapCalApi = ApiClient2.instance.api
 }
