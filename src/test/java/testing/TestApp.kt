@@ -30,7 +30,7 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * The backend stand-in. ApiClient2 reads the address once per run, so every test keeps the first port: a test
+ * The backend stand-in. RetrofitClient reads the address once per run, so every test keeps the first port: a test
  * that needs its own server on it (ApiClientTest) stops this one first.
  */
 object Backend {

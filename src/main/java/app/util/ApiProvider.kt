@@ -1,12 +1,12 @@
 package app.util
 
-import app.api.ApiClient2
+import app.api.RetrofitClient
 import app.api.SnapCalApi
 
 /**
- * The one way to reach the backend: the Retrofit service ApiClient2 builds.
+ * The one way to reach the backend: the Retrofit service RetrofitClient builds.
  */
 object ApiProvider {
 
-    fun getApi(): SnapCalApi = ApiClient2.instance.api
+    fun getApi(): SnapCalApi = RetrofitClient.instance.api
 }

@@ -31,7 +31,7 @@ class ApiClientTest {
 
     @Before
     fun startServer() {
-        // ApiClient2 builds Retrofit once per run, so every test class must use the same address.
+        // RetrofitClient builds Retrofit once per run, so every test class must use the same address.
         Backend.stop()
         val url = System.getProperty("snapcal.api.url")
         if (url == null) {

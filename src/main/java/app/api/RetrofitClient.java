@@ -9,9 +9,9 @@ import java.time.LocalDate;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class ApiClient2 {
+public final class RetrofitClient {
 
-    public static final ApiClient2 instance = new ApiClient2();
+    public static final RetrofitClient instance = new RetrofitClient();
     private static Retrofit apiAdapter;
 
     static {
@@ -20,7 +20,7 @@ public final class ApiClient2 {
         instance.createRetrofit();
     }
 
-    private ApiClient2() {
+    private RetrofitClient() {
     }
 
     private final void createRetrofit() {
