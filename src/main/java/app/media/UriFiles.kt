@@ -3,7 +3,7 @@ package app.media
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import app.text.decodeString
+import app.text.fileExtensionFromUrl
 import app.util.AppServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -84,7 +84,7 @@ fun getFileFromUri(uri: Uri): File =
         if (uri.scheme == null && uri.path?.startsWith("/") == true)
             File(uri.path!!)
         else {
-            var name = decodeString(uri.toString())!!
+            var name = fileExtensionFromUrl(uri.toString())!!
             if (name.isBlank()) {
                 name = getMimeType(uri, AppServices.application)!!.split("/").last()
             }

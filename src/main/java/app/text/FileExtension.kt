@@ -5,4 +5,4 @@ import android.webkit.MimeTypeMap
 /**
  * The file extension a content or file address ends in, e.g. "jpg"; empty when it has none.
  */
-fun decodeString(url: String): String? = MimeTypeMap.getFileExtensionFromUrl(url)
+fun fileExtensionFromUrl(url: String): String? = MimeTypeMap.getFileExtensionFromUrl(url)
