@@ -10,7 +10,7 @@ import app.event.BoolValueHolder
 import app.event.EventBus
 import app.event.LabelHolder
 import app.media.addDialogFragment
-import app.media.createBottomSheet
+import app.media.skeletonConfig
 import app.media.currentDateString
 import app.media.formatDate
 import app.media.launchInLifecycle
@@ -49,7 +49,7 @@ class AnalysisReportFragment :
             requireBinding().list.layoutManager = LinearLayoutManager(requireContext())
             
             // 스켈레톤 UI 표시 (Show Skeleton UI)
-            SkeletonController(requireBinding().list, LayoutRes.itemReportSkeleton, 5, requireContext().createBottomSheet()).showSkeleton()
+            SkeletonController(requireBinding().list, LayoutRes.itemReportSkeleton, 5, requireContext().skeletonConfig()).showSkeleton()
 
             // 레이블 이벤트 구독, 레이블이 없으면 어제 날짜 사용 (Subscribe label event, falling back to yesterday)
             loadReports(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-1)).currentDateString())

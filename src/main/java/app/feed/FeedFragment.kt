@@ -23,7 +23,7 @@ import app.media.flagEmoji
 import app.media.formatNumber
 import app.media.zipLongest
 import app.media.addDialogFragment
-import app.media.createBottomSheet
+import app.media.skeletonConfig
 import app.media.launchInLifecycle
 import app.media.launchInFragment
 import paging.ReportPage
@@ -142,10 +142,10 @@ class FeedFragment : BindingFragment<RefreshListBinding>(RefreshListBinding::inf
         val layoutManager = LinearLayoutManager(requireContext())
         requireBinding().list.layoutManager = layoutManager
 
-        val bottomSheet = requireContext().createBottomSheet()
+        val config = requireContext().skeletonConfig()
 
         // Placeholder rows are shown while the first page loads.
-        SkeletonController(requireBinding().list, R.layout.feedSkeletonItem, 9, bottomSheet)
+        SkeletonController(requireBinding().list, R.layout.feedSkeletonItem, 9, config)
             .showSkeleton()
 
         (requireBinding().list as InfiniteRecyclerView<Feed>).initialize(

@@ -36,11 +36,11 @@ fun Context.getColorCompat(colorResId: Int): Int {
 }
 
 // The skeleton look the app's placeholders share: its mask and shimmer colours.
-fun Context.createBottomSheet(): SkeletonConfig {
-    val bottomSheet = SkeletonConfig.default(this)
-    bottomSheet.maskColor = getColor(ColorRes.color22)
-    bottomSheet.shimmerColor = getColor(ColorRes.color23)
-    return bottomSheet;
+fun Context.skeletonConfig(): SkeletonConfig {
+    val config = SkeletonConfig.default(this)
+    config.maskColor = getColor(ColorRes.color22)
+    config.shimmerColor = getColor(ColorRes.color23)
+    return config;
 }
 
 fun Context.getDimensionFloat(dimensionResId: Int): Float {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.event.EventBus
 import app.event.ProfileChangedEvent
-import app.media.createBottomSheet
+import app.media.skeletonConfig
 import app.media.dpToPx
 import app.media.launchInFragment
 import app.media.launchInFragment as launchWithLoading
@@ -102,7 +102,7 @@ class MacroPresetFragment : BaseBindingFragment<CarouselHeaderBinding>(BindingIn
         binding.pager.applySkeleton(
             R.layout.item_macro_preset_placeholder,
             2,
-            requireContext().createBottomSheet()
+            requireContext().skeletonConfig()
         ).showSkeleton()
 
         launchInFragment {

@@ -23,7 +23,7 @@ import app.fooddetail.FoodIcons
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.media.dpToPx
 import app.media.getScreenWidth
-import app.media.createBottomSheet
+import app.media.skeletonConfig
 import app.media.launchInLifecycle
 import app.res.LayoutRes
 import com.faltenreich.skeletonlayout.applySkeleton
@@ -52,7 +52,7 @@ class CollageRenderer(
             .applySkeleton(
                 LayoutRes.collageSkeletonItem,
                 itemCount = 3,
-                config = binding.root.context.createBottomSheet(),
+                config = binding.root.context.skeletonConfig(),
             ).showSkeleton()
 
         val screenWidth = binding.root.context.getScreenWidth()
