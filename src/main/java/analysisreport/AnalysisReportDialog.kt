@@ -12,7 +12,7 @@ import app.api.SseClient
 import app.binding.RelativeActionBinding
 import app.dialog.BaseBindingBottomSheetFragment
 import app.media.animateIn
-import app.media.viewMetrics
+import app.media.createSkeleton
 import app.media.getColorCompat
 import app.media.launchInSheetFragment
 import app.res.ColorRes
@@ -47,7 +47,7 @@ class AnalysisReportDialog :
 
 
         if (reportId != null) {
-            val skeleton = requireBinding().linearLayout.viewMetrics().apply {
+            val skeleton = requireBinding().linearLayout.createSkeleton().apply {
                 showSkeleton()
             }
             launchInSheetFragment {

@@ -9,7 +9,7 @@ import app.event.EventBus
 import app.event.MealPlanUpdatedEvent
 import app.media.animateIn
 import app.media.launchInLifecycle
-import app.media.viewMetrics
+import app.media.createSkeleton
 import app.util.ApiProvider
 import com.lorbevio.snapcal.home.DailyCalorie
 import com.lorbevio.snapcal.home.MealPlan
@@ -111,7 +111,7 @@ class MealPlanFragment : BaseBindingFragment<CardActionsBinding>(CardActionsBind
                     thirdRow.visibility = View.GONE
                     secondRow.visibility = View.VISIBLE
                     firstRow.visibility = View.GONE
-                    fourthRow.viewMetrics().showSkeleton()
+                    fourthRow.createSkeleton().showSkeleton()
                 }
             }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.SseClient
 import app.binding.RelativeActionBinding
 import app.dialog.BaseBindingBottomSheetFragment
-import app.media.viewMetrics
+import app.media.createSkeleton
 import app.media.fadeIn
 import app.media.getColorCompat
 import app.media.launchInSheetFragment
@@ -123,7 +123,7 @@ internal class DescriptionDialog : BaseBindingBottomSheetFragment<RelativeAction
             dismiss()
             return
         }
-        val skeletonView = binding.linearLayout.viewMetrics().apply {
+        val skeletonView = binding.linearLayout.createSkeleton().apply {
             showSkeleton()
         }
 

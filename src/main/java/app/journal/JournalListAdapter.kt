@@ -13,7 +13,7 @@ import app.binding.ProgressCardBinding
 import app.binding.ProgressCardBinding3
 import app.dialog.ConfirmDialog
 import app.fooddetail.FoodIcons
-import app.media.viewMetrics as createSkeleton
+import app.media.createSkeleton
 import app.media.formatDate
 import app.media.formatNumber
 import app.res.StringRes

@@ -102,7 +102,7 @@ fun View.clickFlow(): Flow<Unit> = callbackFlow {
     }
 }
 
-fun View.viewMetrics() = createSkeleton(context.skeletonConfig())
+fun View.createSkeleton() = createSkeleton(context.skeletonConfig())
 
 /**
  * Yields the children of each direct child that is a ViewGroup, so the result is exactly the

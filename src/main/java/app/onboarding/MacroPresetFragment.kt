@@ -24,7 +24,7 @@ import app.media.dpToPx
 import app.media.launchInFragment
 import app.media.launchInFragment as launchWithLoading
 import app.media.showToastMessage
-import app.media.viewMetrics
+import app.media.createSkeleton
 import com.faltenreich.skeletonlayout.applySkeleton
 import app.user.UserRepository
 import app.util.ApiProvider
@@ -96,7 +96,7 @@ class MacroPresetFragment : BaseBindingFragment<CarouselHeaderBinding>(BindingIn
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val throbber = binding.container.viewMetrics()
+        val throbber = binding.container.createSkeleton()
         throbber.showSkeleton()
 
         binding.pager.applySkeleton(

@@ -14,7 +14,7 @@ import app.event.ModelsChangedEvent
 import app.media.descendantViews
 import app.media.launchInFragment
 import app.media.launchInLifecycle
-import app.media.viewMetrics
+import app.media.createSkeleton
 import app.user.UserRepository
 import app.res.DrawableRes
 import app.res.StringRes
@@ -33,7 +33,7 @@ class ModelSelectFragment : BaseBindingFragment<FragmentModelSelectBinding>(Bind
         super.onViewCreated(view, savedInstanceState)
 
         launchInFragment {
-            val skeletonView = binding.layoutModelSkeleton.viewMetrics()
+            val skeletonView = binding.layoutModelSkeleton.createSkeleton()
             skeletonView.showSkeleton()
             val user = UserRepository.getUser()
             // A missing user counts as not premium.

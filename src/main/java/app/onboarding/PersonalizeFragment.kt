@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.api.SseClient
-import app.media.viewMetrics
+import app.media.createSkeleton
 import app.media.fadeIn
 import app.media.getColorCompat
 import app.media.launchInFragment
@@ -50,7 +50,7 @@ class PersonalizeFragment
         // instance.
         if (!started) {
             started = true
-            val skeleton = binding.layoutSkeleton.viewMetrics()
+            val skeleton = binding.layoutSkeleton.createSkeleton()
             skeleton.showSkeleton()
             viewLifecycleOwner.lifecycleScope.launch {
                 // Only the first chunk swaps the skeleton for the text view.
