@@ -14,7 +14,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.util.ApiProvider
 import app.media.launchInLifecycle
-import app.media.sendPackageBroadcast
+import app.media.sendWidgetUpdateBroadcast
 import com.lorbevio.snapcal.home.DailyCalorie
 import com.lorbevio.snapcal.home.food.FoodAnalysisWorker
 import com.lorbevio.snapcal.home.food.FoodRequest
@@ -86,7 +86,7 @@ private fun observeResult(
             // onSuccess.
             result.body()?.also {
                 onSuccess(it)
-                context.sendPackageBroadcast()
+                context.sendWidgetUpdateBroadcast()
             } ?: onFailed()
         }
     }

@@ -37,7 +37,7 @@ import app.media.launchInLifecycle
 import app.media.launchInSheetFragment
 import app.media.launchInSheetFragment as launchWithProgress
 import app.media.onTextChanged
-import app.media.sendPackageBroadcast
+import app.media.sendWidgetUpdateBroadcast
 import app.media.throttle
 import app.media.toDateTimeString
 import app.media.flagEmoji
@@ -300,7 +300,7 @@ class FoodDetailFragment :
 					ApiProvider.getApi().deleteFoodLog(food.id).body()?.let { daily ->
 						EventBus.getInstance().post(FoodUpdated(food))
 						calorieCallback(daily, null)
-						requireContext().sendPackageBroadcast()
+						requireContext().sendWidgetUpdateBroadcast()
 						dismiss()
 					}
 				}
@@ -390,7 +390,7 @@ class FoodDetailFragment :
 				)
 			).body()?.also {
 				calorieCallback(it, null)
-				requireContext().sendPackageBroadcast()
+				requireContext().sendWidgetUpdateBroadcast()
 				dismiss()
 			}
 		}

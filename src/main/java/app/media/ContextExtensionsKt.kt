@@ -211,7 +211,7 @@ fun Context.openHealthConnectSettings() {
     }
 }
 
-fun Context.sendPackageBroadcast() {
+fun Context.sendWidgetUpdateBroadcast() {
     val intent = Intent(AppWidgetActions.getWidgetUpdateAction())
     // setPackage makes the broadcast explicit, so only this app's own receivers get it.
     intent.setPackage(getPackageName());

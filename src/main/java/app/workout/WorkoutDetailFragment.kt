@@ -17,7 +17,7 @@ import app.media.formatNumber
 import app.media.launchInLifecycle
 import app.media.launchInSheetFragment
 import app.media.parseDouble
-import app.media.sendPackageBroadcast
+import app.media.sendWidgetUpdateBroadcast
 import app.res.R
 import app.user.UserRepository
 import app.util.ApiProvider
@@ -131,7 +131,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 			).body() ?: return@launchInSheetFragment
 			// Dismiss comes last because requireContext throws once the fragment is detached.
 			onCalorieSaved(dailyCalorie)
-			requireContext().sendPackageBroadcast()
+			requireContext().sendWidgetUpdateBroadcast()
 			dismiss()
 		}
 	}
@@ -149,7 +149,7 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 						
 						EventBus.getInstance().post(WorkoutDeleted(workout))
 						onCalorieSaved(dailyCalorie)
-						requireContext().sendPackageBroadcast()
+						requireContext().sendWidgetUpdateBroadcast()
 						dismiss()
 					}
 					true
