@@ -98,7 +98,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         requireBinding().rowFoodRepeat.setOnClickListener { openFoodRepeat(it) }
         requireBinding().rowMealAlarm.setOnClickListener { openMealAlarm(it) }
         requireBinding().rowImageQuality.setOnClickListener { showImageQualityDialog(it) }
-        updateImageQualityText(image_quality())
+        updateImageQualityText(imageQuality())
         requireBinding().rowFeedback.setOnClickListener { sendFeedbackEmail(it) }
         val healthSdkStatus = HealthSdk.getSdkStatus(requireContext())
         // A status of exactly 1 hides the Health Connect section, and any other status shows it.
@@ -269,7 +269,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         PreferencesStore.putInt("image.quality", quality)
         // The label is read back from PreferencesStore rather than taken from `quality`, so it
         // always shows what was actually stored.
-        updateImageQualityText(image_quality())
+        updateImageQualityText(imageQuality())
 
         FirebaseAnalytics.getInstance(requireContext()).logEvent("image_quality_changed", Bundle().apply {
             putString("quality", quality.toString())
@@ -279,7 +279,7 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
     /**
      * Falls back to 50, shown as medium, when no quality has been stored yet.
      */
-    private fun image_quality(): Int = PreferencesStore.getInt("image.quality", 50)
+    private fun imageQuality(): Int = PreferencesStore.getInt("image.quality", 50)
 
     private fun updateImageQualityText(quality: Int) {
         requireBinding().textViewImageQuality.text = getString(
