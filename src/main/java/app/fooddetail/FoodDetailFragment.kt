@@ -60,7 +60,7 @@ class FoodDetailFragment :
 			foodValue = value
 		}
 
-	var servingCount: Int = 0
+	var calorieGoal: Int = 0
 	var repeatEvents: (RepeatEvent) -> Unit = { _ -> }
 	var calorieCallback: (DailyCalorie?, Food?) -> Unit = { _, _ -> }
 	var readOnly: Boolean = false
@@ -195,7 +195,7 @@ class FoodDetailFragment :
 			val micros = food.sumOfMicroNutrition()
 			NutritionPanel.bindNutrients(
 				micros,
-				servingCount,
+				calorieGoal,
 				requireBinding().layoutMicroNutrition
 			)
 		}

@@ -260,7 +260,7 @@ class HomeFragment : BindingFragment<HomeScreenBinding>(HomeScreenBinding::infla
         if (food.progressing != null) return
         FoodDetailFragment().apply {
             this.food = food.copy(nutrition = food.nutrition.copied())
-            servingCount = dailyCalorie?.calorieLimit ?: 0
+            calorieGoal = dailyCalorie?.calorieLimit ?: 0
             calorieCallback = { day, changed ->
                 day?.let(::showDay)
                 // A deleted food was already announced by the sheet; a saved one is announced here.
