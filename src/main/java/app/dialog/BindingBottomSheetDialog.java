@@ -58,10 +58,10 @@ public abstract class BindingBottomSheetDialog extends com.google.android.materi
      * Runs every added listener in insertion order and passes this dialog, not the interface
      * received.
      */
-    private static final void notifyDismissListeners$lambda(BindingBottomSheetDialog this$0, DialogInterface it) {
-        Iterator listeners = this$0.dismissListeners.iterator();
+    private static final void notifyDismissListeners(BindingBottomSheetDialog dialog, DialogInterface dialogInterface) {
+        Iterator listeners = dialog.dismissListeners.iterator();
         while (listeners.hasNext()) {
-            ((DialogInterface.OnDismissListener) listeners.next()).onDismiss(this$0);
+            ((DialogInterface.OnDismissListener) listeners.next()).onDismiss(dialog);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BindingBottomSheetDialog extends com.google.android.materi
         BindingBottomSheetDialog dialog = this;
         // This is the dialog's only dismiss listener; another setOnDismissListener call would
         // replace it and silence every addDismissListener callback.
-        setOnDismissListener(dialogInterface -> notifyDismissListeners$lambda(dialog, dialogInterface));
+        setOnDismissListener(dialogInterface -> notifyDismissListeners(dialog, dialogInterface));
         Window window = getWindow();
         if (window != null) {
             // -1 is MATCH_PARENT, so the window fills the screen in both directions.

@@ -16,7 +16,7 @@ import kotlin.Pair;
 
 /**
  * Alert with up to two buttons, each configured by resource ids or plain strings; a button Pair
- * supplies a label through c and an optional Function0 action through d.
+ * supplies a label through getFirst() and an optional Function0 action through getSecond().
  */
 public final class ConfirmDialog extends BaseBindingDialog {
 
@@ -38,7 +38,7 @@ public final class ConfirmDialog extends BaseBindingDialog {
 
     private final Pair negativeButton;
 
-    private final boolean cancelable2;
+    private final boolean cancelable;
 
     private final Function0 onDismissCallback;
 
@@ -46,8 +46,8 @@ public final class ConfirmDialog extends BaseBindingDialog {
 
     public ConfirmDialog(Context context, Integer titleRes, Integer messageRes, Pair positiveButtonRes,
             Pair negativeButtonRes, String title, String message, Pair positiveButton, Pair negativeButton,
-            boolean cancelable2, Function0 onDismissCallback, Function0 onCancelCallback) {
-        super(context, DialogAlertInflater.INSTANCE, cancelable2);
+            boolean cancelable, Function0 onDismissCallback, Function0 onCancelCallback) {
+        super(context, DialogAlertInflater.INSTANCE, cancelable);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.titleRes = titleRes;
@@ -58,81 +58,81 @@ public final class ConfirmDialog extends BaseBindingDialog {
         this.message = message;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
-        this.cancelable2 = cancelable2;
+        this.cancelable = cancelable;
         this.onDismissCallback = onDismissCallback;
         this.onCancelCallback = onCancelCallback;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ConfirmDialog(Context context, Integer titleRes, Integer messageRes, Pair positiveButtonRes, Pair negativeButtonRes, String title, String message, Pair positiveButton, Pair negativeButton, boolean cancelable2, Function0 onDismissCallback, Function0 onCancelCallback, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ConfirmDialog(Context context, Integer titleRes, Integer messageRes, Pair positiveButtonRes, Pair negativeButtonRes, String title, String message, Pair positiveButton, Pair negativeButton, boolean cancelable, Function0 onDismissCallback, Function0 onCancelCallback, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 4094 sets every bit from 2 to 2048 and leaves only context, which gives an empty,
         // cancelable dialog.
-        this(context, (mask & 2) != 0 ? null : titleRes, (mask & 4) != 0 ? null : messageRes, (mask & 8) != 0 ? null : positiveButtonRes, (mask & 16) != 0 ? null : negativeButtonRes, (mask & 32) != 0 ? null : title, (mask & 64) != 0 ? null : message, (mask & 128) != 0 ? null : positiveButton, (mask & 256) != 0 ? null : negativeButton, (mask & 512) != 0 ? true : cancelable2, (mask & 1024) != 0 ? null : onDismissCallback, (mask & 2048) != 0 ? null : onCancelCallback);
+        this(context, (mask & 2) != 0 ? null : titleRes, (mask & 4) != 0 ? null : messageRes, (mask & 8) != 0 ? null : positiveButtonRes, (mask & 16) != 0 ? null : negativeButtonRes, (mask & 32) != 0 ? null : title, (mask & 64) != 0 ? null : message, (mask & 128) != 0 ? null : positiveButton, (mask & 256) != 0 ? null : negativeButton, (mask & 512) != 0 ? true : cancelable, (mask & 1024) != 0 ? null : onDismissCallback, (mask & 2048) != 0 ? null : onCancelCallback);
     }
 
     /**
      * All four click handlers behave the same way: they run the button's own action, then
      * onDismissCallback, then dismiss.
      */
-    private static final void onPositiveResClick(Pair $it, ConfirmDialog this$0, View v) {
-        Function0 function0 = (Function0) $it.getSecond();
-        if (function0 != null) {
-            function0.invoke();
+    private static final void onPositiveResClick(Pair button, ConfirmDialog dialog, View view) {
+        Function0 action = (Function0) button.getSecond();
+        if (action != null) {
+            action.invoke();
         }
-        Function0 function02 = this$0.onDismissCallback;
-        if (function02 != null) {
-            function02.invoke();
+        Function0 onDismiss = dialog.onDismissCallback;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    private static final void onNegativeResClick(Pair $it, ConfirmDialog this$0, View it) {
-        Function0 function0 = (Function0) $it.getSecond();
-        if (function0 != null) {
-            function0.invoke();
+    private static final void onNegativeResClick(Pair button, ConfirmDialog dialog, View view) {
+        Function0 action = (Function0) button.getSecond();
+        if (action != null) {
+            action.invoke();
         }
-        Function0 function02 = this$0.onDismissCallback;
-        if (function02 != null) {
-            function02.invoke();
+        Function0 onDismiss = dialog.onDismissCallback;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    private static final void onPositiveClick(Pair $it, ConfirmDialog this$0, View it) {
-        Function0 function0 = (Function0) $it.getSecond();
-        if (function0 != null) {
-            function0.invoke();
+    private static final void onPositiveClick(Pair button, ConfirmDialog dialog, View view) {
+        Function0 action = (Function0) button.getSecond();
+        if (action != null) {
+            action.invoke();
         }
-        Function0 function02 = this$0.onDismissCallback;
-        if (function02 != null) {
-            function02.invoke();
+        Function0 onDismiss = dialog.onDismissCallback;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    private static final void onNegativeClick(Pair $it, ConfirmDialog this$0, View it) {
-        Function0 function0 = (Function0) $it.getSecond();
-        if (function0 != null) {
-            function0.invoke();
+    private static final void onNegativeClick(Pair button, ConfirmDialog dialog, View view) {
+        Function0 action = (Function0) button.getSecond();
+        if (action != null) {
+            action.invoke();
         }
-        Function0 function02 = this$0.onDismissCallback;
-        if (function02 != null) {
-            function02.invoke();
+        Function0 onDismiss = dialog.onDismissCallback;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     /**
      * Cancel runs onCancelCallback before onDismissCallback and does not call dismiss itself.
      */
-    private static final void onCancel$lambda(ConfirmDialog this$0, DialogInterface dialogInterface) {
-        Function0 function0 = this$0.onCancelCallback;
-        if (function0 != null) {
-            function0.invoke();
+    private static final void onCancelled(ConfirmDialog dialog, DialogInterface dialogInterface) {
+        Function0 onCancel = dialog.onCancelCallback;
+        if (onCancel != null) {
+            onCancel.invoke();
         }
-        Function0 function02 = this$0.onDismissCallback;
-        if (function02 != null) {
-            function02.invoke();
+        Function0 onDismiss = dialog.onDismissCallback;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
     }
 
@@ -159,37 +159,37 @@ public final class ConfirmDialog extends BaseBindingDialog {
         }
         Integer messageResValue = this.messageRes;
         if (messageResValue != null) {
-            int resId2 = messageResValue.intValue();
-            ((DialogBinding) getBinding()).textOne.setText(this.context.getString(resId2));
+            int resId = messageResValue.intValue();
+            ((DialogBinding) getBinding()).textOne.setText(this.context.getString(resId));
             ((DialogBinding) getBinding()).textOne.setVisibility(0);
         }
-        final Pair buttonConfig = this.positiveButtonRes;
-        if (buttonConfig != null) {
-            Integer positiveResValue = (Integer) buttonConfig.getFirst();
+        final Pair positiveResConfig = this.positiveButtonRes;
+        if (positiveResConfig != null) {
+            Integer positiveResValue = (Integer) positiveResConfig.getFirst();
             // A null label keeps the inflated button text but still wires the action and shows the
             // button.
             if (positiveResValue != null) {
-                int resId3 = positiveResValue.intValue();
-                ((DialogBinding) getBinding()).buttonTwo.setText(this.context.getString(resId3));
+                int resId = positiveResValue.intValue();
+                ((DialogBinding) getBinding()).buttonTwo.setText(this.context.getString(resId));
             }
             ((DialogBinding) getBinding()).buttonTwo.setOnClickListener(view -> {
-                ConfirmDialog.onPositiveResClick(buttonConfig, this, view);
+                ConfirmDialog.onPositiveResClick(positiveResConfig, this, view);
             });
             ((DialogBinding) getBinding()).buttonTwo.setVisibility(0);
         }
-        final Pair buttonConfig2 = this.negativeButtonRes;
-        if (buttonConfig2 != null) {
-            Integer negativeResValue = (Integer) buttonConfig2.getFirst();
+        final Pair negativeResConfig = this.negativeButtonRes;
+        if (negativeResConfig != null) {
+            Integer negativeResValue = (Integer) negativeResConfig.getFirst();
             if (negativeResValue != null) {
-                int resId4 = negativeResValue.intValue();
-                ((DialogBinding) getBinding()).buttonOne.setText(this.context.getString(resId4));
+                int resId = negativeResValue.intValue();
+                ((DialogBinding) getBinding()).buttonOne.setText(this.context.getString(resId));
             }
-            ((DialogBinding) getBinding()).buttonOne.setOnClickListener(view2 -> {
-                ConfirmDialog.onNegativeResClick(buttonConfig2, this, view2);
+            ((DialogBinding) getBinding()).buttonOne.setOnClickListener(view -> {
+                ConfirmDialog.onNegativeResClick(negativeResConfig, this, view);
             });
             // The negative button becomes visible only when its Pair has a label or an action; the
             // positive one shows whenever its Pair is non-null.
-            if (buttonConfig2.getFirst() != null || buttonConfig2.getSecond() != null) {
+            if (negativeResConfig.getFirst() != null || negativeResConfig.getSecond() != null) {
                 ((DialogBinding) getBinding()).buttonOne.setVisibility(0);
             }
         }
@@ -201,27 +201,27 @@ public final class ConfirmDialog extends BaseBindingDialog {
             ((DialogBinding) getBinding()).textOne.setText(this.message);
             ((DialogBinding) getBinding()).textOne.setVisibility(0);
         }
-        final Pair buttonConfig3 = this.positiveButton;
-        if (buttonConfig3 != null) {
-            String text = (String) buttonConfig3.getFirst();
+        final Pair positiveConfig = this.positiveButton;
+        if (positiveConfig != null) {
+            String text = (String) positiveConfig.getFirst();
             if (text != null) {
                 ((DialogBinding) getBinding()).buttonTwo.setText(text);
             }
-            ((DialogBinding) getBinding()).buttonTwo.setOnClickListener(view3 -> {
-                ConfirmDialog.onPositiveClick(buttonConfig3, this, view3);
+            ((DialogBinding) getBinding()).buttonTwo.setOnClickListener(view -> {
+                ConfirmDialog.onPositiveClick(positiveConfig, this, view);
             });
             ((DialogBinding) getBinding()).buttonTwo.setVisibility(0);
         }
-        final Pair buttonConfig4 = this.negativeButton;
-        if (buttonConfig4 != null) {
-            String text2 = (String) buttonConfig4.getFirst();
-            if (text2 != null) {
-                ((DialogBinding) getBinding()).buttonOne.setText(text2);
+        final Pair negativeConfig = this.negativeButton;
+        if (negativeConfig != null) {
+            String text = (String) negativeConfig.getFirst();
+            if (text != null) {
+                ((DialogBinding) getBinding()).buttonOne.setText(text);
             }
-            ((DialogBinding) getBinding()).buttonOne.setOnClickListener(view4 -> {
-                ConfirmDialog.onNegativeClick(buttonConfig4, this, view4);
+            ((DialogBinding) getBinding()).buttonOne.setOnClickListener(view -> {
+                ConfirmDialog.onNegativeClick(negativeConfig, this, view);
             });
-            if (buttonConfig4.getFirst() != null || buttonConfig4.getSecond() != null) {
+            if (negativeConfig.getFirst() != null || negativeConfig.getSecond() != null) {
                 ((DialogBinding) getBinding()).buttonOne.setVisibility(0);
             }
         }
@@ -229,7 +229,7 @@ public final class ConfirmDialog extends BaseBindingDialog {
         // Only cancel reports through onCancelCallback; button taps report only through their own
         // action and onDismissCallback.
         setOnCancelListener(dialogInterface -> {
-            ConfirmDialog.onCancel$lambda(dialog, dialogInterface);
+            ConfirmDialog.onCancelled(dialog, dialogInterface);
         });
     }
 }

@@ -68,12 +68,12 @@ public class ListPickerDialog<T> extends BindingBottomSheetDialog {
         return String.valueOf(value);
     }
 
-    public static final Function1 getElementToString(ListPickerDialog $this) {
-        return $this.elementToString;
+    public static final Function1 getElementToString(ListPickerDialog dialog) {
+        return dialog.elementToString;
     }
 
-    public static final Function2 getItemClickListener(ListPickerDialog $this) {
-        return $this.itemClickListener;
+    public static final Function2 getItemClickListener(ListPickerDialog dialog) {
+        return dialog.itemClickListener;
     }
 
     @Override
@@ -106,11 +106,11 @@ public class ListPickerDialog<T> extends BindingBottomSheetDialog {
          * Without a click listener a tap does nothing and the dialog stays open; with one, the
          * listener runs before dismiss.
          */
-        private static final void bindItem$lambda( final ListPickerDialog this$0, final Object $item, final int $position, View it) {
-            Function2 item = getItemClickListener(this$0);
-            if (item != null) {
-                item.invoke($item, $position);
-                this$0.dismiss();
+        private static final void onItemClick( final ListPickerDialog dialog, final Object element, final int position, View view) {
+            Function2 listener = getItemClickListener(dialog);
+            if (listener != null) {
+                listener.invoke(element, position);
+                dialog.dismiss();
             }
         }
 
@@ -127,7 +127,7 @@ public class ListPickerDialog<T> extends BindingBottomSheetDialog {
             // type throws ClassCastException.
             binding.text.setText((CharSequence) getElementToString(listPickerDialog).invoke(obj));
             binding.getRoot().setOnClickListener(view -> {
-                ListPickerDialog.ListItemAdapter.bindItem$lambda(listPickerDialog, obj, i, view);
+                ListPickerDialog.ListItemAdapter.onItemClick(listPickerDialog, obj, i, view);
             });
         }
 

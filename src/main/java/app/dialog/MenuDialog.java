@@ -41,8 +41,8 @@ public class MenuDialog extends BindingBottomSheetDialog {
         this.onItemSelected = onItemSelected;
     }
 
-    public static final Function1 getOnItemSelected(MenuDialog $this) {
-        return $this.onItemSelected;
+    public static final Function1 getOnItemSelected(MenuDialog dialog) {
+        return dialog.onItemSelected;
     }
 
     @Override
@@ -71,12 +71,12 @@ public class MenuDialog extends BindingBottomSheetDialog {
          * Unlike ListPickerDialog, the sheet is dismissed even when onItemSelected is null; the
          * callback runs first.
          */
-        private static final void onItemClick(MenuDialog this$0, ActionItem item, View it) {
-            Function1 action = getOnItemSelected(this$0);
+        private static final void onItemClick(MenuDialog dialog, ActionItem item, View view) {
+            Function1 action = getOnItemSelected(dialog);
             if (action != null) {
                 action.invoke(item);
             }
-            this$0.dismiss();
+            dialog.dismiss();
         }
 
         public void bindItem(MenuItemViewHolder holder, int position) {
