@@ -20,13 +20,13 @@ final  class DialogAlertInflater extends FunctionReferenceImpl implements Functi
     }
 
     @Override
-    public Object invoke( Object p0) {
+    public Object invoke( Object inflater) {
         // Any argument other than a LayoutInflater throws ClassCastException.
-        return inflateBinding((LayoutInflater) p0);
+        return inflateBinding((LayoutInflater) inflater);
     }
 
-    public final DialogBinding inflateBinding(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return DialogBinding.inflate(p0);
+    public final DialogBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return DialogBinding.inflate(inflater);
     }
 }

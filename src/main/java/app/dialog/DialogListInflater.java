@@ -20,13 +20,13 @@ final  class DialogListInflater extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public Object invoke( Object p0) {
+    public Object invoke( Object inflater) {
         // Any argument other than a LayoutInflater throws ClassCastException.
-        return inflateBinding((LayoutInflater) p0);
+        return inflateBinding((LayoutInflater) inflater);
     }
 
-    public final RecyclerCardBinding inflateBinding(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return RecyclerCardBinding.inflate(p0);
+    public final RecyclerCardBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return RecyclerCardBinding.inflate(inflater);
     }
 }

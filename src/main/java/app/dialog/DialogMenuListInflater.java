@@ -20,13 +20,13 @@ final  class DialogMenuListInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object invoke( Object p0) {
+    public Object invoke( Object inflater) {
         // An argument that is not a LayoutInflater throws ClassCastException.
-        return inflateBinding((LayoutInflater) p0);
+        return inflateBinding((LayoutInflater) inflater);
     }
 
-    public final ListBinding inflateBinding(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ListBinding.inflate(p0);
+    public final ListBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return ListBinding.inflate(inflater);
     }
 }

@@ -21,15 +21,15 @@ final class Inflater extends FunctionReferenceImpl implements Function3 {
 
     // Generic entry point; unboxes the flag so the typed overload is chosen
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object invoke(Object inflater, Object parent, Object attachToRoot) {
         // A null flag throws on unboxing, and arguments of other types throw ClassCastException.
-        return invoke((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToRoot).booleanValue());
     }
 
-    public final ButtonPanelBinding invoke(LayoutInflater p1, ViewGroup p2, boolean p3) {
+    public final ButtonPanelBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Only the inflater must be non-null. The parent is passed on unchecked.
-        Intrinsics.checkNotNullParameter(p1, "p0");
-        return ButtonPanelBinding.inflate(p1, p2, p3);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return ButtonPanelBinding.inflate(inflater, parent, attachToRoot);
     }
 
 }
