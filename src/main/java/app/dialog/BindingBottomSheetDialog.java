@@ -4,9 +4,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,10 +51,10 @@ public abstract class BindingBottomSheetDialog extends com.google.android.materi
 
     // Each set bit in mask replaces the matching argument with its default value.
     public BindingBottomSheetDialog(Context context, Function1 bindingFactory, boolean hideable, boolean cancelable, int initialState, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Mask 28 (4|8|16) forces hideable true, cancelable true and initialState 3, whatever was
-        // passed.
+        // Mask 28 (4|8|16) forces hideable true, cancelable true and initialState STATE_EXPANDED,
+        // whatever was passed.
         this(context, bindingFactory, (mask & 4) != 0 ? true : hideable,
-                (mask & 8) != 0 ? true : cancelable, (mask & 16) != 0 ? 3 : initialState);
+                (mask & 8) != 0 ? true : cancelable, (mask & 16) != 0 ? BottomSheetBehavior.STATE_EXPANDED : initialState);
     }
 
     /**
@@ -105,8 +108,8 @@ public abstract class BindingBottomSheetDialog extends com.google.android.materi
         setOnDismissListener(dialogInterface -> notifyDismissListeners(dialog, dialogInterface));
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            window.setLayout(-1, -1);
+            // The window fills the screen in both directions.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

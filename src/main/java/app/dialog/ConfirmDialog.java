@@ -155,13 +155,13 @@ public final class ConfirmDialog extends BaseBindingDialog {
         if (titleResValue != null) {
             int resId = titleResValue.intValue();
             ((DialogBinding) getBinding()).textTwo.setText(this.context.getString(resId));
-            ((DialogBinding) getBinding()).textTwo.setVisibility(0);
+            ((DialogBinding) getBinding()).textTwo.setVisibility(View.VISIBLE);
         }
         Integer messageResValue = this.messageRes;
         if (messageResValue != null) {
             int resId = messageResValue.intValue();
             ((DialogBinding) getBinding()).textOne.setText(this.context.getString(resId));
-            ((DialogBinding) getBinding()).textOne.setVisibility(0);
+            ((DialogBinding) getBinding()).textOne.setVisibility(View.VISIBLE);
         }
         final Pair positiveResConfig = this.positiveButtonRes;
         if (positiveResConfig != null) {
@@ -175,7 +175,7 @@ public final class ConfirmDialog extends BaseBindingDialog {
             ((DialogBinding) getBinding()).buttonTwo.setOnClickListener(view -> {
                 ConfirmDialog.onPositiveResClick(positiveResConfig, this, view);
             });
-            ((DialogBinding) getBinding()).buttonTwo.setVisibility(0);
+            ((DialogBinding) getBinding()).buttonTwo.setVisibility(View.VISIBLE);
         }
         final Pair negativeResConfig = this.negativeButtonRes;
         if (negativeResConfig != null) {
@@ -190,16 +190,16 @@ public final class ConfirmDialog extends BaseBindingDialog {
             // The negative button becomes visible only when its Pair has a label or an action; the
             // positive one shows whenever its Pair is non-null.
             if (negativeResConfig.getFirst() != null || negativeResConfig.getSecond() != null) {
-                ((DialogBinding) getBinding()).buttonOne.setVisibility(0);
+                ((DialogBinding) getBinding()).buttonOne.setVisibility(View.VISIBLE);
             }
         }
         if (this.title != null) {
             ((DialogBinding) getBinding()).textTwo.setText(this.title);
-            ((DialogBinding) getBinding()).textTwo.setVisibility(0);
+            ((DialogBinding) getBinding()).textTwo.setVisibility(View.VISIBLE);
         }
         if (this.message != null) {
             ((DialogBinding) getBinding()).textOne.setText(this.message);
-            ((DialogBinding) getBinding()).textOne.setVisibility(0);
+            ((DialogBinding) getBinding()).textOne.setVisibility(View.VISIBLE);
         }
         final Pair positiveConfig = this.positiveButton;
         if (positiveConfig != null) {
@@ -210,7 +210,7 @@ public final class ConfirmDialog extends BaseBindingDialog {
             ((DialogBinding) getBinding()).buttonTwo.setOnClickListener(view -> {
                 ConfirmDialog.onPositiveClick(positiveConfig, this, view);
             });
-            ((DialogBinding) getBinding()).buttonTwo.setVisibility(0);
+            ((DialogBinding) getBinding()).buttonTwo.setVisibility(View.VISIBLE);
         }
         final Pair negativeConfig = this.negativeButton;
         if (negativeConfig != null) {
@@ -222,7 +222,7 @@ public final class ConfirmDialog extends BaseBindingDialog {
                 ConfirmDialog.onNegativeClick(negativeConfig, this, view);
             });
             if (negativeConfig.getFirst() != null || negativeConfig.getSecond() != null) {
-                ((DialogBinding) getBinding()).buttonOne.setVisibility(0);
+                ((DialogBinding) getBinding()).buttonOne.setVisibility(View.VISIBLE);
             }
         }
         ConfirmDialog dialog = this;

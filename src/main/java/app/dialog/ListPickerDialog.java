@@ -41,7 +41,7 @@ public class ListPickerDialog<T> extends BindingBottomSheetDialog {
     public ListPickerDialog(Context context, List<T> dataList, String title, String subtitle,
             Function2<? super T, ? super Integer, kotlin.Unit> itemClickListener, Function1<? super T, String> elementToStringFunction) {
         // Mask 28 overrides the false, false, 0 passed here, so the sheet is hideable and
-        // cancelable and starts in state 3.
+        // cancelable and starts expanded.
         super(context, DialogListInflater.INSTANCE, false, false, 0, 28, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dataList, "dataList");
@@ -82,11 +82,11 @@ public class ListPickerDialog<T> extends BindingBottomSheetDialog {
         // Title and subtitle views are made visible only for non-null text; otherwise their
         // visibility stays as inflated.
         if (this.title != null) {
-            ((RecyclerCardBinding) getBinding()).textView2.setVisibility(0);
+            ((RecyclerCardBinding) getBinding()).textView2.setVisibility(View.VISIBLE);
             ((RecyclerCardBinding) getBinding()).textView2.setText(this.title);
         }
         if (this.subtitle != null) {
-            ((RecyclerCardBinding) getBinding()).textView1.setVisibility(0);
+            ((RecyclerCardBinding) getBinding()).textView1.setVisibility(View.VISIBLE);
             ((RecyclerCardBinding) getBinding()).textView1.setText(this.subtitle);
         }
         ((RecyclerCardBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this.context));

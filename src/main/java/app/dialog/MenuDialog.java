@@ -33,8 +33,8 @@ public class MenuDialog extends BindingBottomSheetDialog {
     private final Function1<? super ActionItem, kotlin.Unit> onItemSelected;
 
     public MenuDialog(Context context, int menuResId, Function1<? super ActionItem, kotlin.Unit> onItemSelected) {
-        // As in ListPickerDialog, mask 28 makes the sheet hideable and cancelable and starts it in
-        // state 3.
+        // As in ListPickerDialog, mask 28 makes the sheet hideable and cancelable and starts it
+        // expanded.
         super(context, DialogMenuListInflater.INSTANCE, false, false, 0, 28, null);
         Intrinsics.checkNotNullParameter(context, "context");
         this.menuResId = menuResId;
@@ -86,8 +86,8 @@ public class MenuDialog extends BindingBottomSheetDialog {
             final ActionItem actionItem = (ActionItem) this.items.get(position);
              IconLabelBinding binding = menuItemViewHolder.getBinding();
             binding.label.setText(actionItem.getTitle());
-            // 0 is VISIBLE and 8 is GONE, so rows without an image collapse the icon space.
-            binding.icon.setVisibility(actionItem.getImage() != null ? 0 : 8);
+            // Rows without an image collapse the icon space.
+            binding.icon.setVisibility(actionItem.getImage() != null ? View.VISIBLE : View.GONE);
             Drawable image = actionItem.getImage();
             // The drawable is set only when present; a recycled row keeps its old image but it
             // stays hidden.

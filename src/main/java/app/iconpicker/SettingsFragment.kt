@@ -13,6 +13,7 @@ import app.event.UserEvent
 import app.event.EventBus
 import app.event.RefreshEvent
 import app.health.HealthSdk
+import androidx.health.connect.client.HealthConnectClient
 import app.media.copyToClipboard
 import app.media.formatNumber
 import app.media.getVersionName
@@ -101,8 +102,8 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettin
         updateImageQualityText(imageQuality())
         requireBinding().rowFeedback.setOnClickListener { sendFeedbackEmail(it) }
         val healthSdkStatus = HealthSdk.getSdkStatus(requireContext())
-        // A status of exactly 1 hides the Health Connect section, and any other status shows it.
-        requireBinding().layoutHealthConnect.visibility = if (healthSdkStatus == 1) View.GONE else View.VISIBLE
+        // Only SDK_UNAVAILABLE hides the Health Connect section; any other status shows it.
+        requireBinding().layoutHealthConnect.visibility = if (healthSdkStatus == HealthConnectClient.SDK_UNAVAILABLE) View.GONE else View.VISIBLE
         requireBinding().rowHealthConnect.setOnClickListener { openHealthConnect(it) }
         requireBinding().rowFeedShare.setOnClickListener { toggleFeedShare(it) }
         requireBinding().rowStepCalories.setOnClickListener { toggleStepCalories(it) }

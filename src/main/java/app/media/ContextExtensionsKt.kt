@@ -188,9 +188,9 @@ fun Context.showToastMessage(message: String, duration: Int = Toast.LENGTH_SHORT
 fun Context.openHealthConnectSettings() {
     val PACKAGE_NAME = "com.google.android.apps.healthdata"
 
-    // When the check returns 2 or the package is missing, the store listing is opened through
+    // When the provider needs an update or the package is missing, the store listing is opened through
     // com.android.vending. Otherwise the Health Connect settings screen is opened.
-    if (HealthConnectClient.getSdkStatus(this) == 2 || !isPackageInstalled(PACKAGE_NAME)) {
+    if (HealthConnectClient.getSdkStatus(this) == HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED || !isPackageInstalled(PACKAGE_NAME)) {
         val intent = Intent("android.intent.action.VIEW")
         intent.setPackage("com.android.vending");
         intent.setData(Uri.parse("market://details?id=" + PACKAGE_NAME + "&url=healthconnect%3A%2F%2Fonboarding"));

@@ -14,7 +14,7 @@ object WaterReminderSettings {
      */
     fun canUseExactAlarms(context: Context): Boolean {
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val systemAlarmPermissionGranted = if (Build.VERSION.SDK_INT >= 31) {
+        val systemAlarmPermissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             am.canScheduleExactAlarms()
         } else {
             true
