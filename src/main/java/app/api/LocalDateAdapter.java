@@ -18,8 +18,7 @@ public final class LocalDateAdapter extends TypeAdapter {
     public LocalDate read(JsonReader input) throws IOException {
         // Expects a string like yyyy-MM-dd; a JSON null or a non-string token makes nextString
         // throw.
-        LocalDate date = LocalDate.parse(input.nextString());
-        return date;
+        return LocalDate.parse(input.nextString());
     }
 
     public void writeDate(JsonWriter out, LocalDate date) throws IOException {

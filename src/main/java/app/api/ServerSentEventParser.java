@@ -16,8 +16,7 @@ final class ServerSentEventParser {
      * data line flushes it.
      */
     public final String getBuffered() {
-        String text = buffer.toString();
-        return text;
+        return buffer.toString();
     }
 
     // Collects "data:" lines; the first data line after a blank line returns the event gathered so far.

@@ -102,10 +102,9 @@ public abstract class BindingBottomSheetDialog extends com.google.android.materi
         getBehavior().setHideable(this.hideable);
         getBehavior().setSkipCollapsed(true);
         getBehavior().setState(this.initialState);
-        BindingBottomSheetDialog dialog = this;
         // This is the dialog's only dismiss listener; another setOnDismissListener call would
         // replace it and silence every addDismissListener callback.
-        setOnDismissListener(dialogInterface -> notifyDismissListeners(dialog, dialogInterface));
+        setOnDismissListener(dialogInterface -> notifyDismissListeners(this, dialogInterface));
         Window window = getWindow();
         if (window != null) {
             // The window fills the screen in both directions.

@@ -225,11 +225,10 @@ public final class ConfirmDialog extends BaseBindingDialog {
                 ((DialogBinding) getBinding()).buttonOne.setVisibility(View.VISIBLE);
             }
         }
-        ConfirmDialog dialog = this;
         // Only cancel reports through onCancelCallback; button taps report only through their own
         // action and onDismissCallback.
         setOnCancelListener(dialogInterface -> {
-            ConfirmDialog.onCancelled(dialog, dialogInterface);
+            ConfirmDialog.onCancelled(this, dialogInterface);
         });
     }
 }

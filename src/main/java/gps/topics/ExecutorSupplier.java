@@ -19,7 +19,6 @@ final class ExecutorSupplier extends Lambda implements Function0 {
      */
     @Override
     public final ExecutorService invoke() {
-        ExecutorService executor = Executors.newCachedThreadPool();
-        return executor;
+        return Executors.newCachedThreadPool();
     }
 }
