@@ -18,7 +18,7 @@ import kotlin.Pair;
  * Alert with up to two buttons, each configured by resource ids or plain strings; a button Pair
  * supplies a label through getFirst() and an optional Function0 action through getSecond().
  */
-public final class ConfirmDialog extends BaseBindingDialog {
+public final class ConfirmDialog extends BaseBindingDialog<DialogBinding> {
 
     private final Context context;
 
@@ -154,14 +154,14 @@ public final class ConfirmDialog extends BaseBindingDialog {
         Integer titleResValue = this.titleRes;
         if (titleResValue != null) {
             int resId = titleResValue.intValue();
-            ((DialogBinding) getBinding()).textTwo.setText(this.context.getString(resId));
-            ((DialogBinding) getBinding()).textTwo.setVisibility(View.VISIBLE);
+            getBinding().textTwo.setText(this.context.getString(resId));
+            getBinding().textTwo.setVisibility(View.VISIBLE);
         }
         Integer messageResValue = this.messageRes;
         if (messageResValue != null) {
             int resId = messageResValue.intValue();
-            ((DialogBinding) getBinding()).textOne.setText(this.context.getString(resId));
-            ((DialogBinding) getBinding()).textOne.setVisibility(View.VISIBLE);
+            getBinding().textOne.setText(this.context.getString(resId));
+            getBinding().textOne.setVisibility(View.VISIBLE);
         }
         final Pair positiveResConfig = this.positiveButtonRes;
         if (positiveResConfig != null) {
@@ -170,59 +170,59 @@ public final class ConfirmDialog extends BaseBindingDialog {
             // button.
             if (positiveResValue != null) {
                 int resId = positiveResValue.intValue();
-                ((DialogBinding) getBinding()).buttonTwo.setText(this.context.getString(resId));
+                getBinding().buttonTwo.setText(this.context.getString(resId));
             }
-            ((DialogBinding) getBinding()).buttonTwo.setOnClickListener(view -> {
+            getBinding().buttonTwo.setOnClickListener(view -> {
                 ConfirmDialog.onPositiveResClick(positiveResConfig, this, view);
             });
-            ((DialogBinding) getBinding()).buttonTwo.setVisibility(View.VISIBLE);
+            getBinding().buttonTwo.setVisibility(View.VISIBLE);
         }
         final Pair negativeResConfig = this.negativeButtonRes;
         if (negativeResConfig != null) {
             Integer negativeResValue = (Integer) negativeResConfig.getFirst();
             if (negativeResValue != null) {
                 int resId = negativeResValue.intValue();
-                ((DialogBinding) getBinding()).buttonOne.setText(this.context.getString(resId));
+                getBinding().buttonOne.setText(this.context.getString(resId));
             }
-            ((DialogBinding) getBinding()).buttonOne.setOnClickListener(view -> {
+            getBinding().buttonOne.setOnClickListener(view -> {
                 ConfirmDialog.onNegativeResClick(negativeResConfig, this, view);
             });
             // The negative button becomes visible only when its Pair has a label or an action; the
             // positive one shows whenever its Pair is non-null.
             if (negativeResConfig.getFirst() != null || negativeResConfig.getSecond() != null) {
-                ((DialogBinding) getBinding()).buttonOne.setVisibility(View.VISIBLE);
+                getBinding().buttonOne.setVisibility(View.VISIBLE);
             }
         }
         if (this.title != null) {
-            ((DialogBinding) getBinding()).textTwo.setText(this.title);
-            ((DialogBinding) getBinding()).textTwo.setVisibility(View.VISIBLE);
+            getBinding().textTwo.setText(this.title);
+            getBinding().textTwo.setVisibility(View.VISIBLE);
         }
         if (this.message != null) {
-            ((DialogBinding) getBinding()).textOne.setText(this.message);
-            ((DialogBinding) getBinding()).textOne.setVisibility(View.VISIBLE);
+            getBinding().textOne.setText(this.message);
+            getBinding().textOne.setVisibility(View.VISIBLE);
         }
         final Pair positiveConfig = this.positiveButton;
         if (positiveConfig != null) {
             String text = (String) positiveConfig.getFirst();
             if (text != null) {
-                ((DialogBinding) getBinding()).buttonTwo.setText(text);
+                getBinding().buttonTwo.setText(text);
             }
-            ((DialogBinding) getBinding()).buttonTwo.setOnClickListener(view -> {
+            getBinding().buttonTwo.setOnClickListener(view -> {
                 ConfirmDialog.onPositiveClick(positiveConfig, this, view);
             });
-            ((DialogBinding) getBinding()).buttonTwo.setVisibility(View.VISIBLE);
+            getBinding().buttonTwo.setVisibility(View.VISIBLE);
         }
         final Pair negativeConfig = this.negativeButton;
         if (negativeConfig != null) {
             String text = (String) negativeConfig.getFirst();
             if (text != null) {
-                ((DialogBinding) getBinding()).buttonOne.setText(text);
+                getBinding().buttonOne.setText(text);
             }
-            ((DialogBinding) getBinding()).buttonOne.setOnClickListener(view -> {
+            getBinding().buttonOne.setOnClickListener(view -> {
                 ConfirmDialog.onNegativeClick(negativeConfig, this, view);
             });
             if (negativeConfig.getFirst() != null || negativeConfig.getSecond() != null) {
-                ((DialogBinding) getBinding()).buttonOne.setVisibility(View.VISIBLE);
+                getBinding().buttonOne.setVisibility(View.VISIBLE);
             }
         }
         // Only cancel reports through onCancelCallback; button taps report only through their own
