@@ -49,7 +49,7 @@ public final class FrameBinding implements ViewBinding {
             @Nullable final ViewGroup parent,
             final boolean attachToParent
     ) {
-        final View view = inflater.inflate(LayoutRes.frame, parent, false);
+        final View view = inflater.inflate(LayoutRes.frameBarChart, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

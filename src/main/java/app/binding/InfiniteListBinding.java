@@ -66,7 +66,7 @@ public final class InfiniteListBinding implements ViewBinding {
                                               ViewGroup parent, boolean attach) {
         // Passing parent but false applies its layout params without attaching, so bind receives
         // this layout's root. attach true needs a non-null parent.
-        View root = inflater.inflate(LayoutRes.infiniteList, parent, false);
+        View root = inflater.inflate(LayoutRes.infiniteRecycler, parent, false);
         if (attach) {
             parent.addView(root);
         }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the recycler view and text view of the list layout.
+ * Holds the recycler view and text view of the list_with_text layout.
  */
 public final class ListBinding2 implements ViewBinding {
   private final RelativeLayout root;
@@ -73,7 +73,7 @@ public final class ListBinding2 implements ViewBinding {
    */
   public static ListBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.list, parent, false);
+    View root = inflater.inflate(LayoutRes.listWithText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -324,6 +324,8 @@ public abstract class LayoutRes {
 
     public static int frame = R.layout.frame;
 
+    public static int frameBarChart = R.layout.frame_bar_chart;
+
     public static int frame_container = R.layout.frame_container;
 
     public static int headerText = R.layout.header_text;
@@ -336,6 +338,8 @@ public abstract class LayoutRes {
 
     public static int infiniteList = R.layout.infinite_list;
 
+    public static int infiniteRecycler = R.layout.infinite_recycler;
+
     public static int introPager = R.layout.intro_pager;
 
     public static int itemDetail = R.layout.item_detail;
@@ -345,6 +349,8 @@ public abstract class LayoutRes {
     public static int list = R.layout.list;
 
     public static int listItemDetail = R.layout.list_item_detail;
+
+    public static int listWithText = R.layout.list_with_text;
 
     public static int loadingStatus = R.layout.loading_status;
 

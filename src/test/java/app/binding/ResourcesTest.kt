@@ -46,6 +46,17 @@ class ResourcesTest {
         TextItemBinding.inflate(inflater, parent, false)
     }
 
+    /** Bindings from two versions that name one layout each inflate a layout of their own shape. */
+    @Test
+    fun twinBindingsOfOneLayoutNameInflate() {
+        FrameBinding.inflate(inflater, parent, false)
+        FrameBinding2.inflate(inflater, parent, false)
+        InfiniteListBinding.inflate(inflater, parent, false)
+        InfiniteListBinding2.inflate(inflater, parent, false)
+        ListBinding.inflate(inflater, parent, false)
+        ListBinding2.inflate(inflater, parent, false)
+    }
+
     /** Menus read under the raw type (MenuDialog) inflate with the item ids their callers switch on. */
     @Test
     fun rawMenusInflateWithTheirIds() {
