@@ -41,6 +41,11 @@ class WorkoutDetailFragment : BaseBindingBottomSheetFragment<FragmentWorkoutDeta
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		// A sheet the system recreates has no workout, so it closes before anything reads it.
+		if (!::workout.isInitialized) {
+			dismissAllowingStateLoss()
+			return
+		}
 		binding.separatorTop.setBackgroundColor(WorkoutIcons.getColor(workout.iconType))
 		binding.icon1.setImageResource(WorkoutIcons.getIcon(workout.iconType))
 		binding.label.text = workout.title

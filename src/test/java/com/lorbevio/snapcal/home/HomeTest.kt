@@ -28,6 +28,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import app.util.ApiProvider
+import app.workout.WorkoutDetailFragment
 import com.lorbevio.snapcal.home.food.FixResultPromptActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
@@ -247,6 +248,20 @@ class HomeTest {
         pickFromPopup("Delete")
         TestApp.waitUntil { "Run 45 min" !in texts() }
         assertTrue(day.workouts.isEmpty())
+    }
+
+    @Test
+    fun aWorkoutSheetTheSystemRecreatesCloses() {
+        start { Backend.server.addWorkout(TestApp.uid, today, "Run", 30, 250) }
+        TestApp.waitUntil { "Run" in texts() }
+        openSheetOf("Run")
+        // Recreated from its saved state, as after a rotation: the new sheet has no workout.
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state)
+        val recreated = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        TestApp.idle()
+        val home = recreated.supportFragmentManager.findFragmentByTag("home")!!
+        assertTrue(home.childFragmentManager.fragments.none { it is WorkoutDetailFragment })
     }
 
     @Test
