@@ -7,16 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import app.event.PurchaseEvent
 import app.event.EventBus
+import app.media.launchInLifecycle
 import app.util.AppServices
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import androidx.lifecycle.LifecycleOwner
 import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Builds and loads a banner into layoutAdView as soon as it is constructed. The container is shown
@@ -33,8 +32,8 @@ class AdMobBannerView(
 ) {
     init {
         loadAd(onLoaded, onFailed)
-        // Hide the banner whenever a hide event is posted
-        CoroutineScope(Dispatchers.Main).launch {
+        // Hide the banner whenever a hide event is posted, until the screen is destroyed
+        (context as LifecycleOwner).launchInLifecycle {
             EventBus.getInstance().subscribe(PurchaseEvent::class.java) { _ ->
                 layoutAdView.removeAllViews()
                 layoutAdView.visibility = View.GONE

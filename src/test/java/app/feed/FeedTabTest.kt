@@ -5,8 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.binding.RelativeActionBinding
+import app.event.EventBus
+import app.event.PurchaseEvent
 import app.util.PreferencesStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorbevio.snapcal.R
@@ -146,11 +150,13 @@ class FeedTabTest {
     fun nonPremiumUserIsSentToTheUpsell() {
         TestApp.knownUser().feedShareConsent = true
         sharedMeals()
-        val (_, feed) = openFeedTab()
+        val (main, feed) = openFeedTab()
         // An ad slot follows every third meal of a non-premium user.
         feed.row("Japchae $tag")
         val items = (feed.list().adapter as FeedFragment.FeedAdapter).items
         assertNull(items[3])
+        var adRow: View? = null
+        TestApp.waitUntil { feed.list().findViewHolderForAdapterPosition(3)?.also { adRow = it.itemView } != null || false.also { feed.list().scrollToPosition(3) } }
 
         feed.row("Japchae $tag").performClick()
         TestApp.waitUntil { shownDialog("Description") != null }
@@ -159,5 +165,12 @@ class FeedTabTest {
         assertTrue(click(shownDialog("Go Premium")!!.window!!.decorView, "Go Premium"))
 
         assertTrue(TestApp.next() is StoreActivity)
+
+        // The banner listens for a purchase only while its screen lives: once destroyed, its row stays as it was.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main)
+        TestApp.idle()
+        EventBus.getInstance().post(PurchaseEvent())
+        TestApp.idle()
+        assertTrue(adRow!!.isVisible)
     }
 }
