@@ -64,9 +64,9 @@ public final class ForwardToSettingsDialog extends BaseBindingDialog {
     }
 
     public ForwardToSettingsDialog(Context context, List permissions) {
+        super(context, ForwardToSettingBindingFactory.INSTANCE, false, 4, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
-        super(context, ForwardToSettingBindingFactory.INSTANCE, false, 4, null);
         this.permissions = permissions;
     }
 }

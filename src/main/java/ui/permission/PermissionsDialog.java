@@ -61,10 +61,10 @@ public final class PermissionsDialog extends BindingBottomSheetDialog {
     }
 
     public PermissionsDialog(Context context, List permissions, Function0 onConfirmListener) {
+        super(context, PermissionsBindingFactory.INSTANCE, false, false, 0, 20, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(onConfirmListener, "onConfirmListener");
-        super(context, PermissionsBindingFactory.INSTANCE, false, false, 0, 20, null);
         this.permissions = permissions;
         this.onConfirmListener = onConfirmListener;
     }
